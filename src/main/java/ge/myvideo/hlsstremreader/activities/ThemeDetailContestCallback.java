@@ -1,0 +1,31 @@
+package ge.myvideo.hlsstremreader.activities;
+
+import ge.myvideo.tv.library.core.AppUtils;
+import ge.myvideo.tv.library.models.ItemContest;
+import ge.myvideo.tv.library.models.ItemContestSection;
+import ge.myvideo.tv.library.service.ModelCallback;
+
+class ThemeDetailContestCallback implements ModelCallback {
+  final ThemeDetailActivity activity;
+
+  ThemeDetailContestCallback(ThemeDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemLoaded(ItemContest contest) {
+    // Needs a non-empty first section with at least one video; otherwise this log line throws
+    // before anything is stored.
+    AppUtils.logValue("contest.sections.get(0).data.get(0).title = " + contest.sections.get(0).videos.get(0).title);
+    // Stored before binding, so the bind calls below see this contest.
+    this.activity.contest = contest;
+    for (int i = 0; i < contest.sections.size(); i++) {
+      ItemContestSection section = contest.sections.get(i);
+      this.activity.sectionsAdapter.addItem(section);
+    }
+    // A single refresh after all sections are added.
+    this.activity.sectionsAdapter.notifyDataSetChanged();
+    this.activity.bindHeader();
+    this.activity.bindDetails();
+  }
+}

@@ -1,0 +1,44 @@
+package ge.myvideo.hlsstremreader.activities;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import az.myvideo.mobile.R;
+
+import butterknife.ButterKnife.Finder;
+
+import ge.myvideo.hlsstremreader.customViews.DVRView;
+
+public class TvPlayerOverlayActivity$$ViewBinder<T extends TvPlayerOverlayActivity> extends BaseMobileActivity$$ViewBinder<T> {
+
+    /**
+     * Base bindings run first. Every view is required: findRequiredView throws if the layout lacks
+     * any of these six ids.
+     */
+    @Override
+    public void bind(Finder finder, T target, Object source) {
+        super.bind(finder, target, source);
+        target.dvrView = (DVRView) finder.castView((View) finder.findRequiredView(source, R.id.dvrView, "field 'dvrView'"), R.id.dvrView, "field 'dvrView'");
+        target.maincont = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.maincont, "field 'maincont'"), R.id.maincont, "field 'maincont'");
+        target.videoPlayerContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.video_frame, "field 'videoPlayerContainer'"), R.id.video_frame, "field 'videoPlayerContainer'");
+        target.rootView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rootView, "field 'rootView'"), R.id.rootView, "field 'rootView'");
+        target.rv = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'");
+        target.loader = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'");
+    }
+
+    /**
+     * Clears the view references so the activity no longer holds them. These fields must not be
+     * used after unbind.
+     */
+    @Override
+    public void unbind(T target) {
+        super.unbind(target);
+        target.dvrView = null;
+        target.maincont = null;
+        target.videoPlayerContainer = null;
+        target.rootView = null;
+        target.rv = null;
+        target.loader = null;
+    }
+}

@@ -1,0 +1,22 @@
+package ge.myvideo.hlsstremreader.alphaPlayer.layeredvideo;
+
+import android.view.View;
+
+/**
+ * Toggles fullscreen, then reapplies insets for the new layout.
+ */
+class ControlsToggleHandler implements View.OnClickListener {
+
+
+	final ControlLayer control;
+
+	ControlsToggleHandler(ControlLayer control) {
+		this.control = control;
+	}
+
+	@Override
+	public void onClick(View v) {
+		control.toggleFullscreen();
+		control.updateInsets();
+	}
+}

@@ -1,0 +1,16 @@
+package ge.myvideo.hlsstremreader.customClasses.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+/**
+ * Creates a StackWidgetFactory over the application context for each adapter intent.
+ */
+@SuppressLint("Registered")
+public class StackWidgetService extends RemoteViewsService {
+    @Override
+    public RemoteViewsFactory onGetViewFactory(Intent intent) {
+        return new StackWidgetFactory(getApplicationContext(), intent);
+    }
+}

@@ -1,0 +1,33 @@
+package ge.myvideo.hlsstremreader.fragments;
+
+import ge.myvideo.hlsstremreader.lists.DvrPagerAdapter;
+import ge.myvideo.hlsstremreader.presenters.MoviePresenter;
+import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.service.ModelsCallback;
+
+import java.util.List;
+
+/**
+ * Turns each loaded Bundle2 into a pager row on the dashboard.
+ */
+class MovieDashboardCallback implements ModelsCallback {
+
+    MovieDashboardCallback(MovieDashboardFragment dashboardFragment) {
+        this.dashboardFragment = dashboardFragment;
+    }
+
+    final MovieDashboardFragment dashboardFragment;
+
+    @Override
+    public void onMoviesLoaded(List<Bundle2> bundles) {
+
+        MoviePresenter presenter = new MoviePresenter();
+        for(int i=0;i<bundles.size();i++){
+            Bundle2 bundle = bundles.get(i);
+            // Each row gets its own MoviePresenter instance.
+            dashboardFragment.addItem(new DvrPagerAdapter(bundle.getTitle(), bundle.getItems(), new MoviePresenter()));
+        }
+        // Also runs for an empty list, so the progress indicator is always cleared.
+        dashboardFragment.hideProgress();
+    }
+}

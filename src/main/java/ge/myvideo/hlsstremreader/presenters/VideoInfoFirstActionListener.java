@@ -1,0 +1,18 @@
+package ge.myvideo.hlsstremreader.presenters;
+
+import android.view.View;
+
+class VideoInfoFirstActionListener implements View.OnClickListener {
+
+	final VideoInfoPresenter presenter;
+
+	VideoInfoFirstActionListener(VideoInfoPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Listener is fetched from the presenter at click time.
+		presenter.listener.onFirstAction();
+	}
+}

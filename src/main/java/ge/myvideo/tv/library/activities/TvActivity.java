@@ -1,0 +1,14 @@
+package ge.myvideo.tv.library.activities;
+
+import ge.myvideo.tv.library.bases.BaseActivity;
+
+/**
+ * Concrete BaseActivity whose initContent adds nothing, so all setup comes from the base class.
+ */
+public class TvActivity extends BaseActivity
+{
+	@Override
+	protected void initContent()
+	{
+	}
+}

@@ -1,0 +1,75 @@
+package ge.myvideo.tv.library.datatype;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.ParcelWrapper;
+
+/**
+ * Parcel wrapper for a single VideoDownload: a -1/1 presence marker, then qualityValue and
+ * qualityKey in that order.
+ */
+public class VideoDownload$$Parcelable
+  implements Parcelable, ParcelWrapper
+{
+  private VideoDownload videoDownload;
+  public static final VideoDownloadCreator CREATOR = new VideoDownloadCreator();
+
+  @Override
+  public Object getParcel()
+  {
+    return getVideoDownload();
+  }
+
+  public VideoDownload$$Parcelable(Parcel paramParcel)
+  {
+    this.videoDownload = (paramParcel.readInt() == -1 ? null : readVideoDownload(paramParcel));
+  }
+
+  public VideoDownload$$Parcelable(VideoDownload paramVideoDownload)
+  {
+    this.videoDownload = paramVideoDownload;
+  }
+
+  @Override
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    if (this.videoDownload == null)
+    {
+      paramParcel.writeInt(-1);
+    }
+    else
+    {
+      paramParcel.writeInt(1);
+      writeVideoDownload(this.videoDownload, paramParcel, paramInt);
+    }
+  }
+
+  /**
+   * This layout matches the nested download in MovieVideoLang$$Parcelable. Keep the two in step.
+   */
+  private VideoDownload readVideoDownload(Parcel paramParcel)
+  {
+    VideoDownload localVideoDownload = new VideoDownload();
+    localVideoDownload.qualityValue = paramParcel.readString();
+    localVideoDownload.qualityKey = paramParcel.readString();
+    return localVideoDownload;
+  }
+
+  private void writeVideoDownload(VideoDownload paramVideoDownload, Parcel paramParcel, int paramInt)
+  {
+    paramParcel.writeString(paramVideoDownload.qualityValue);
+    paramParcel.writeString(paramVideoDownload.qualityKey);
+  }
+
+  @Override
+  public int describeContents()
+  {
+    return 0;
+  }
+
+  public VideoDownload getVideoDownload()
+  {
+    return this.videoDownload;
+  }
+}

@@ -1,0 +1,8 @@
+package ge.myvideo.tv.library.models;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class EmptyModelA {
+
+}

@@ -1,0 +1,5 @@
+package ge.myvideo.tv.library.models;
+
+class EmptyModelC {
+
+}

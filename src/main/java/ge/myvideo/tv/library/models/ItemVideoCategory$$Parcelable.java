@@ -1,0 +1,88 @@
+package ge.myvideo.tv.library.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.br;
+
+/**
+ * Parcelable wrapper for ItemVideoCategory: a -1 or 1 presence marker, then id, thumbnail, url and
+ * name.
+ */
+public class ItemVideoCategory$$Parcelable
+    implements Parcelable, br
+{
+
+    public ItemVideoCategory$$Parcelable(Parcel parcel)
+    {
+        ItemVideoCategory itemvideocategory;
+        if (parcel.readInt() == -1)
+            itemvideocategory = null;
+        else
+            itemvideocategory = readCategory(parcel);
+        category = itemvideocategory;
+    }
+
+    public ItemVideoCategory$$Parcelable(ItemVideoCategory itemvideocategory)
+    {
+        category = itemvideocategory;
+    }
+
+    @Override
+    public Object b()
+    {
+        return getCategory();
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public ItemVideoCategory getCategory()
+    {
+        return category;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i)
+    {
+        // A null category is written as -1 alone and read back as null.
+        if(category == null)
+        {
+            parcel.writeInt(-1);
+            return;
+        } else
+        {
+            parcel.writeInt(1);
+            writeCategory(category, parcel, i);
+            return;
+        }
+    }
+
+    /**
+     * Order must match writeCategory: one int, then three strings.
+     */
+    private ItemVideoCategory readCategory(Parcel parcel)
+    {
+        ItemVideoCategory item = new ItemVideoCategory();
+        item.id = parcel.readInt();
+        item.thumbnail = parcel.readString();
+        item.url = parcel.readString();
+        item.name = parcel.readString();
+        return item;
+    }
+
+    private void writeCategory(ItemVideoCategory item, Parcel parcel, int i)
+    {
+        parcel.writeInt(item.id);
+        parcel.writeString(item.thumbnail);
+        parcel.writeString(item.url);
+        parcel.writeString(item.name);
+    }
+
+    private ItemVideoCategory category;
+    public static final ItemVideoCategoryParcelCreator CREATOR = new ItemVideoCategoryParcelCreator();
+
+}

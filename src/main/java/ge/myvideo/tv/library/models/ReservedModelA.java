@@ -1,0 +1,7 @@
+package ge.myvideo.tv.library.models;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class ReservedModelA {
+}

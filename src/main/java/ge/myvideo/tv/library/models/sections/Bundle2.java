@@ -1,0 +1,26 @@
+package ge.myvideo.tv.library.models.sections;
+
+import ge.myvideo.tv.library.datatype.Movie;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Movies list.
+ */
+public class Bundle2 extends ItemList {
+
+    public Bundle2(JSONObject json) {
+        super(json);
+    }
+
+    /**
+     * Adds one Movie per array entry in JSON order, with no filtering or sorting.
+     */
+    @Override
+    void populateItems(JSONArray data) {
+        for (int i = 0; i < data.length(); i++) {
+            items.add(Movie.fromJson(data.optJSONObject(i)));
+        }
+    }
+}

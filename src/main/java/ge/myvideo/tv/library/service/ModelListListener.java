@@ -1,0 +1,37 @@
+package ge.myvideo.tv.library.service;
+
+import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.ItemList;
+import ge.myvideo.tv.library.models.sections.SectionParser;
+import ge.myvideo.tv.library.util.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses each array entry with SectionParser, keeping response order.
+ */
+final class ModelListListener implements ResultCallback<JSONArray> {
+
+    final ModelsCallback callback;
+
+    ModelListListener(ModelsCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(JSONArray data) {
+        List<Bundle2> movieTypeList = new ArrayList<>();
+
+        for (int j = 0; j < data.length(); j++) {
+            JSONObject objMovie = data.optJSONObject(j);
+            ItemList model = SectionParser.fromJson(objMovie);
+            // Every parsed entry must be a Bundle2, or the cast throws ClassCastException.
+            movieTypeList.add((Bundle2) model);
+        }
+        callback.onMoviesLoaded(movieTypeList);
+    }
+}

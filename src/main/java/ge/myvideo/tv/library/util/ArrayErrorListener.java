@@ -1,0 +1,38 @@
+package ge.myvideo.tv.library.util;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import ge.myvideo.tv.library.core.AppUtils;
+
+/**
+ * Error handler for type 3 requests. Only NoConnectionError is retried; everything else, including
+ * timeouts left after Volley's own retries, goes to the application.
+ */
+final class ArrayErrorListener implements Response.ErrorListener {
+
+    final String url;
+    final int requestType;
+    final int retryCount;
+    final ResultCallback callback;
+
+    ArrayErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
+        this.url = url;
+        this.requestType = requestType;
+        this.retryCount = retryCount;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+        AppUtils.logInfo(JsonLoader.TAG, "VolleyError: Cant load JSON? " + error);
+        if (error instanceof NoConnectionError) {
+            JsonLoader.retryRequest(url, requestType, retryCount, callback);
+        } else {
+            JsonLoader.reportVolleyError(error);
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package ge.myvideo.tv.library.util;
+
+/**
+ * Holds nothing and serves only as the value type of JsonLoader.cache.
+ */
+class CachedResponse {}
