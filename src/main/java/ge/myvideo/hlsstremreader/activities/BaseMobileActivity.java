@@ -14,8 +14,7 @@ import az.myvideo.mobile.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -59,20 +58,20 @@ public abstract class BaseMobileActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.a.r.a(this);
+        com.facebook.appevents.AppEventsLogger.activateApp(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.facebook.a.r.b(this);
+        com.facebook.appevents.AppEventsLogger.deactivateApp(this);
     }
 
     /**
      * Created at field initialisation, so both exist before onCreate passes them to AdmobHelper.
      */
     AdListener adListener = new BaseAdListener(this);
-    com.facebook.ads.r facebookAdListener = new InterstitialAdListener(this);
+    com.facebook.ads.InterstitialAdListener facebookAdListener = new InterstitialAdListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,17 +122,17 @@ public abstract class BaseMobileActivity extends AppCompatActivity {
      * The retry button is handled by DialogButtonListener.
      */
     public void showNoInternetDialog() {
-        new m(this).a(R.string.error_title)
-                .b(R.string.alert_no_internet_connection)
-                .d(R.string.retry)
-                .a(false)
-                .a(new DialogButtonListener(this)).e();
+        new MaterialDialog.Builder(this).title(R.string.error_title)
+                .content(R.string.alert_no_internet_connection)
+                .positiveText(R.string.retry)
+                .cancelable(false)
+                .onPositive(new DialogButtonListener(this)).show();
     }
 
     /**
      * Relaunches this screen with its original intent, extras included, after closing the dialog.
      */
-    public void dismissAndRestart(h dialog1) {
+    public void dismissAndRestart(MaterialDialog dialog1) {
         dialog1.hide();
         dialog1.dismiss();
 

@@ -4,9 +4,9 @@ import ge.myvideo.tv.library.core.AppUtils;
 
 class CastIconRunnable implements Runnable {
     final MainCastConsumer parent;
-    final android.support.v7.media.am info;
+    final android.support.v7.media.MediaRouter.RouteInfo info;
 
-    CastIconRunnable(MainCastConsumer mainCastConsumer, android.support.v7.media.am info) {
+    CastIconRunnable(MainCastConsumer mainCastConsumer, android.support.v7.media.MediaRouter.RouteInfo info) {
         this.parent = mainCastConsumer;
         this.info = info;
     }
@@ -18,7 +18,7 @@ class CastIconRunnable implements Runnable {
     @Override
     public void run() {
         if (parent.activity.mediaRouteMenuItem.isVisible()) {
-            AppUtils.logInfo("MainActivity", "Cast Icon is visible: " + info.e());
+            AppUtils.logInfo("MainActivity", "Cast Icon is visible: " + info.getName());
             parent.activity.showCastShowcase();
         }
     }

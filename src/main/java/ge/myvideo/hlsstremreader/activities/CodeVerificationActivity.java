@@ -36,7 +36,7 @@ public class CodeVerificationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_code_verification);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Null if the launching intent lacks "phone_num"; auth() and resend() pass it on
         // unchanged.
         phoneNumber = getIntent().getStringExtra("phone_num");

@@ -1,12 +1,11 @@
 package ge.myvideo.hlsstremreader.activities;
 
 import android.view.View;
-import android.widget.AdapterView;
 
 import ge.myvideo.hlsstremreader.helpers.AdmobHelper;
 import ge.myvideo.tv.library.core.AppUtils;
 
-class DrawerItemClickListener implements com.mikepenz.materialdrawer.b_2 {
+class DrawerItemClickListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
     final MainActivity activity;
 
     DrawerItemClickListener(MainActivity mainActivity) {
@@ -18,11 +17,11 @@ class DrawerItemClickListener implements com.mikepenz.materialdrawer.b_2 {
      * every other id returns true.
      */
     @Override
-    public boolean a(AdapterView<?> parent, View view, int position, long id, com.mikepenz.materialdrawer.c.a.b_2 drawerItem) {
+    public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
         boolean actionHandled = true;
-        AppUtils.logInfo("MainActivity", "parent = [" + parent + "], view = [" + view + "], position = [" + position + "], id = [" + id + "], drawerItem = [" + drawerItem + "]");
+        AppUtils.logInfo("MainActivity", "view = [" + view + "], position = [" + position + "], drawerItem = [" + drawerItem + "]");
         if (drawerItem != null) {
-            switch (drawerItem.q()) {
+            switch (drawerItem.getIdentifier()) {
                 case 1:
                     activity.navHelper.showVideosSection();
                     // The ad is refreshed only for the videos, TV and movie sections.

@@ -26,7 +26,7 @@ class DrawerItemsLoadCallback implements ResultCallback<JSONArray> {
             // optJSONObject returns null for an element that is not an object, and that null is
             // passed to fromJson3.
             ItemPersonalSection drawerItem = ItemPersonalSection.fromJson3(result.optJSONObject(x));
-            com.mikepenz.materialdrawer.c.h profileSettingDrawerItem = new com.mikepenz.materialdrawer.c.h().a(drawerItem.title).a(font).a(drawerItem);
+            com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem profileSettingDrawerItem = new com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem().withName(drawerItem.title).withTypeface(font).withTag(drawerItem);
             activity.drawerHelper.addProfileSettingItem(profileSettingDrawerItem);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ge.myvideo.tv.library.core.AppUtils;
 
-class DrawerProfileClickListener implements com.mikepenz.materialdrawer.a.c {
+class DrawerProfileClickListener implements com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderSelectionViewClickListener {
     final MainActivity activity;
 
     DrawerProfileClickListener(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ class DrawerProfileClickListener implements com.mikepenz.materialdrawer.a.c {
      * Only logs the event. Always returns false, so the click is reported as not handled.
      */
     @Override
-    public boolean a(View view, com.mikepenz.materialdrawer.c.a.c iProfile) {
+    public boolean onClick(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile iProfile) {
         AppUtils.logInfo("MainActivity", "view = [" + view + "], iProfile = [" + iProfile + "]");
         return false;
     }

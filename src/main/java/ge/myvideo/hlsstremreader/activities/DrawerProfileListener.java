@@ -9,7 +9,7 @@ import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.datatype.UserSession;
 import ge.myvideo.tv.library.models.ItemPersonalSection;
 
-class DrawerProfileListener implements com.mikepenz.materialdrawer.a.b_2 {
+class DrawerProfileListener implements com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener {
     final MainActivity activity;
 
     DrawerProfileListener(MainActivity mainActivity) {
@@ -21,14 +21,14 @@ class DrawerProfileListener implements com.mikepenz.materialdrawer.a.b_2 {
      * ItemPersonalSection. Every other profile returns false.
      */
     @Override
-    public boolean a(View view, com.mikepenz.materialdrawer.c.a.c profile, boolean current) {
+    public boolean onProfileChanged(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile profile, boolean current) {
         boolean isHandled = false;
-        switch (profile.q()) {
+        switch (profile.getIdentifier()) {
             case 200:
                 // Ends the app session first and then the Facebook one, so neither stays signed
                 // in. The UI is refreshed only after both.
                 UserSession.logout();
-                com.facebook.login.ab.c().d();
+                com.facebook.login.LoginManager.getInstance().logOut();
 
                 activity.refreshUserState();
                 activity.drawerHelper.clearHeaders();
@@ -38,13 +38,13 @@ class DrawerProfileListener implements com.mikepenz.materialdrawer.a.b_2 {
                 break;
             default:
                 AppUtils.logInfo("MainActivity", "accountHeaderListener " + "view = [" + view + "], profile = [" + profile + "], b = [" + current + "]");
-                if (profile instanceof com.mikepenz.materialdrawer.c.h) {
-                    com.mikepenz.materialdrawer.c.h drawerItem = (com.mikepenz.materialdrawer.c.h) profile;
+                if (profile instanceof com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem) {
+                    com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem drawerItem = (com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem) profile;
                     // Throws ClassCastException if the item's payload is not an
                     // ItemPersonalSection.
-                    ItemPersonalSection section = (ItemPersonalSection) drawerItem.m();
+                    ItemPersonalSection section = (ItemPersonalSection) drawerItem.getTag();
                     if (section != null) {
-                        AppUtils.logInfo("MainActivity", "item.getDescription() = " + drawerItem.s());
+                        AppUtils.logInfo("MainActivity", "item.getDescription() = " + drawerItem.getDescription());
                         // dateTemplate must not be null: a switch on a null String throws
                         // NullPointerException. An unknown template opens nothing but still counts
                         // as handled.
@@ -59,7 +59,7 @@ class DrawerProfileListener implements com.mikepenz.materialdrawer.a.b_2 {
                                 activity.navHelper.showMovieBrowserOverlayActivity(section.title, section.followUrl);
                                 break;
                         }
-                        AppUtils.logInfo("MainActivity", "((ProfileSettingDrawerItem) profile).getDescription() = " + drawerItem.s());
+                        AppUtils.logInfo("MainActivity", "((ProfileSettingDrawerItem) profile).getDescription() = " + drawerItem.getDescription());
                         isHandled = true;
                     }
                 }

@@ -5,11 +5,11 @@ import ge.myvideo.tv.library.service.UserService;
 
 import org.json.JSONObject;
 
-class FacebookGraphCallback implements com.facebook.aq {
+class FacebookGraphCallback implements com.facebook.GraphRequest.GraphJSONObjectCallback {
     final FacebookLoginCallback parent;
-    final com.facebook.login.ai loginResult;
+    final com.facebook.login.LoginResult loginResult;
 
-    FacebookGraphCallback(FacebookLoginCallback facebookLoginCallback, com.facebook.login.ai loginResult) {
+    FacebookGraphCallback(FacebookLoginCallback facebookLoginCallback, com.facebook.login.LoginResult loginResult) {
         this.parent = facebookLoginCallback;
         this.loginResult = loginResult;
     }
@@ -19,11 +19,11 @@ class FacebookGraphCallback implements com.facebook.aq {
      * continues with a value taken from loginResult.
      */
     @Override
-    public void a(JSONObject object, com.facebook.az_2 response) {
-        if (response.a() != null) {
+    public void onCompleted(JSONObject object, com.facebook.GraphResponse response) {
+        if (response.getError() != null) {
             SnackBarUtils.showSnack(parent.activity.loginDialog.getView(), "Login Failed");
         } else {
-            UserService.loginWithFacebook(loginResult.a().b(), parent.activity);
+            UserService.loginWithFacebook(loginResult.getAccessToken().getToken(), parent.activity);
         }
     }
 }

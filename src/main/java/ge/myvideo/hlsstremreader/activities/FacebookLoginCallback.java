@@ -6,7 +6,7 @@ import com.facebook.GraphRequest;
 
 import ge.myvideo.hlsstremreader.helpers.SnackBarUtils;
 
-class FacebookLoginCallback implements com.facebook.u<com.facebook.login.ai> {
+class FacebookLoginCallback implements com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
     final LoginActivity activity;
 
     FacebookLoginCallback(LoginActivity loginActivity) {
@@ -18,12 +18,12 @@ class FacebookLoginCallback implements com.facebook.u<com.facebook.login.ai> {
      * step.
      */
     @Override
-    public void a(final com.facebook.login.ai loginResult) {
-        GraphRequest.a(loginResult.a(), new FacebookGraphCallback(this, loginResult)).j();
+    public void onSuccess(final com.facebook.login.LoginResult loginResult) {
+        GraphRequest.newMeRequest(loginResult.getAccessToken(), new FacebookGraphCallback(this, loginResult)).executeAsync();
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         Toast.makeText(activity, "Cancel", Toast.LENGTH_SHORT).show();
         SnackBarUtils.showSnack(activity.loginDialog.getView(), "Login Canceled");
     }
@@ -33,7 +33,7 @@ class FacebookLoginCallback implements com.facebook.u<com.facebook.login.ai> {
      * no-internet dialog.
      */
     @Override
-    public void a(com.facebook.w exception) {
+    public void onError(com.facebook.FacebookException exception) {
         SnackBarUtils.showSnack(activity.loginDialog.getView(), "Login Failed");
         exception.printStackTrace();
         if (activity.progressDialog != null) activity.progressDialog.dismiss();

@@ -5,8 +5,8 @@ import az.myvideo.mobile.R;
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.util.ResultCallback;
 import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
-import ge.myvideo.tv.library.utils.EventAction;
-import ge.myvideo.tv.library.utils.EventCategory;
+import ge.myvideo.tv.library.helpers.EventAction;
+import ge.myvideo.tv.library.helpers.EventCategory;
 
 import org.json.JSONObject;
 

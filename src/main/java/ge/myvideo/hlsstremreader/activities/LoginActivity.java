@@ -6,10 +6,8 @@ import android.os.Bundle;
 
 import az.myvideo.mobile.R;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
-import com.facebook.o;
-import com.facebook.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.CallbackManager;
 
 import ge.myvideo.hlsstremreader.dialog.LoginDialog;
 import ge.myvideo.hlsstremreader.helpers.SnackBarUtils;
@@ -20,8 +18,8 @@ import ge.myvideo.tv.library.datatype.UserSession;
 
 public class LoginActivity extends BaseMobileActivity implements LoginCallback {
 
-    private o callbackManager;
-    h progressDialog;
+    private CallbackManager callbackManager;
+    MaterialDialog progressDialog;
     LoginDialog loginDialog;
 
     public static void startForResult(Activity activity, int requestCode) {
@@ -40,7 +38,7 @@ public class LoginActivity extends BaseMobileActivity implements LoginCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result is forwarded to callbackManager, and super is not called.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -80,7 +78,7 @@ public class LoginActivity extends BaseMobileActivity implements LoginCallback {
         else {
             // Only this path creates callbackManager and loginDialog; both stay null when
             // from_prefs is set.
-            callbackManager = p.a();
+            callbackManager = CallbackManager.Factory.create();
 
             loginDialog = new LoginDialog(this, new LoginDismissCallback(this), new LoginRetryCallback(this), new PhoneAuthRedirectCallback(this));
 
@@ -91,7 +89,7 @@ public class LoginActivity extends BaseMobileActivity implements LoginCallback {
     }
 
 
-    private void authenticate(String userName, String password) {
+    void authenticate(String userName, String password) {
         showProgress();
         UserService.loginWithCredentials(userName, password, this);
     }
@@ -100,11 +98,11 @@ public class LoginActivity extends BaseMobileActivity implements LoginCallback {
         // Any earlier progress dialog is dismissed first, so at most one is shown.
         if (progressDialog != null)
             progressDialog.dismiss();
-        progressDialog = new m(this)
-                .a(R.string.authorization_in_progress)
-                .a(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
-                .b(R.string.please_wait)
-                .a(true, 0).e();
+        progressDialog = new MaterialDialog.Builder(this)
+                .title(R.string.authorization_in_progress)
+                .typeface(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
+                .content(R.string.please_wait)
+                .progress(true, 0).show();
     }
 
     @Override

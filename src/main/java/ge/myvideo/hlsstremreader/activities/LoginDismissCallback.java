@@ -2,12 +2,13 @@ package ge.myvideo.hlsstremreader.activities;
 
 import android.content.Intent;
 
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Closes the dialog and ends LoginActivity with a result code the caller can check.
  */
-class LoginDismissCallback implements com.afollestad.materialdialogs.v {
+class LoginDismissCallback implements MaterialDialog.SingleButtonCallback {
     final LoginActivity activity;
 
     LoginDismissCallback(LoginActivity loginActivity) {
@@ -15,7 +16,7 @@ class LoginDismissCallback implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
         Intent intent = new Intent();
         // result code that marks the login as dismissed

@@ -1,10 +1,11 @@
 package ge.myvideo.hlsstremreader.activities;
 
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ge.myvideo.tv.library.core.AppUtils;
 
-class LoginRetryCallback implements com.afollestad.materialdialogs.v {
+class LoginRetryCallback implements MaterialDialog.SingleButtonCallback {
     final LoginActivity activity;
 
     LoginRetryCallback(LoginActivity loginActivity) {
@@ -16,8 +17,8 @@ class LoginRetryCallback implements com.afollestad.materialdialogs.v {
      * are used.
      */
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         AppUtils.logInfo("LoginActivity", "onPositive() called with " + "dialog = [" + dialog + "]");
-        activity.authenticate(activity.loginDialog.getUsername(), activity.loginDialog.getPassword());
+        activity.authenticate(activity.loginDialog.getEmail(), activity.loginDialog.getPassword());
     }
 }

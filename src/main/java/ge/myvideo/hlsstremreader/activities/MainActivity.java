@@ -33,6 +33,7 @@ import com.google.android.libraries.cast.companionlibrary.cast.callbacks.VideoCa
 
 import ge.myvideo.hlsstremreader.helpers.DrawerHelper;
 import ge.myvideo.hlsstremreader.helpers.NavHelper;
+import ge.myvideo.hlsstremreader.helpers.NavHelper$FragmentListener;
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.core.TvApplication;
 import ge.myvideo.tv.library.datatype.NamedItem;
@@ -46,8 +47,8 @@ import ge.myvideo.tv.library.util.JsonLoader;
  * navigation drawer, and it listens for drawer, toggle and navigation events.
  */
 public class MainActivity extends BaseMobileActivity
-        implements ViewPager.OnPageChangeListener, com.mikepenz.materialdrawer.e, DrawerHelper.DrawerToggleListener,
-        NavHelper.FragmentListener {
+        implements ViewPager.OnPageChangeListener, com.mikepenz.materialdrawer.Drawer.OnDrawerListener, DrawerHelper.DrawerToggleListener,
+        NavHelper$FragmentListener {
 
     final Typeface typeface = TvApplication.getTypeface(0);
     @Bind(R.id.content)
@@ -65,11 +66,11 @@ public class MainActivity extends BaseMobileActivity
     MenuItem mediaRouteMenuItem;
     private VideoCastManager castManager;
     private VideoCastConsumerImpl castConsumer;
-    com.mikepenz.materialdrawer.a.b_2 accountClickListener =
+    com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener accountClickListener =
             new DrawerProfileListener(MainActivity.this);
-    com.mikepenz.materialdrawer.a.c profileClickListener =
+    com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderSelectionViewClickListener profileClickListener =
             new DrawerProfileClickListener(this);
-    com.mikepenz.materialdrawer.b_2 drawerItemListener =
+    com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener drawerItemListener =
             new DrawerItemClickListener(this);
 
     @Override
@@ -107,7 +108,7 @@ public class MainActivity extends BaseMobileActivity
         // drawerHelper.getProfilesCount().
         drawerHelper.create();
         if(actionBar != null) {
-            actionBar.a(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         if(mToolbar != null) {
             mToolbar.setNavigationIcon(R.drawable.ic_menu);
@@ -148,13 +149,13 @@ public class MainActivity extends BaseMobileActivity
             int margin = (int) ((getResources().getDisplayMetrics().density) * 50);
             lps.setMargins(margin, margin, margin, margin);
 
-            com.github.amlcurran.showcaseview.y sv =
-                    new com.github.amlcurran.showcaseview.y(this);
-            sv.a(new com.github.amlcurran.showcaseview.a.c(menuButtonView));
-            sv.a(R.style.CastShowCase);
-            sv.a("Chrome Cast");
-            sv.b("");
-            sv.a().setButtonPosition(lps);
+            com.github.amlcurran.showcaseview.ShowcaseView.Builder sv =
+                    new com.github.amlcurran.showcaseview.ShowcaseView.Builder(this);
+            sv.setTarget(new com.github.amlcurran.showcaseview.targets.ViewTarget(menuButtonView));
+            sv.setStyle(R.style.CastShowCase);
+            sv.setContentTitle("Chrome Cast");
+            sv.setContentText("");
+            sv.build().setButtonPosition(lps);
         }
     }
 
@@ -219,7 +220,7 @@ public class MainActivity extends BaseMobileActivity
                 addUserProfile(userName, UserSession.getEmail(), UserSession.getAvatarUrl());
             }
         } else {
-            if(AccessToken.a() != null) {
+            if(AccessToken.getCurrentAccessToken() != null) {
                 AppUtils.logInfo("MainActivity", "drawerHelper.getProfilesCount() = " + drawerHelper.getProfilesCount());
                 if(drawerHelper.getProfilesCount() > 0) {
                     UserSession.loggedIn = true;
@@ -282,9 +283,9 @@ public class MainActivity extends BaseMobileActivity
         // userEmail and avatarURL must be non-null, since replace and Uri.parse are called on
         // them. Every occurrence of the text "null" is removed from the email, so "null" shows as
         // an empty line.
-        com.mikepenz.materialdrawer.c.e profile =
-                new com.mikepenz.materialdrawer.c.e().a(true).a(userName)
-                        .b(userEmail.replace("null", "")).a(Uri.parse(avatarURL)).a(101);
+        com.mikepenz.materialdrawer.model.ProfileDrawerItem profile =
+                new com.mikepenz.materialdrawer.model.ProfileDrawerItem().withNameShown(true).withName(userName)
+                        .withEmail(userEmail.replace("null", "")).withIcon(Uri.parse(avatarURL)).withIdentifier(101);
 
         drawerHelper.addProfileItem(profile);
         UserSession.loggedIn = true;
@@ -427,7 +428,7 @@ public class MainActivity extends BaseMobileActivity
     }
 
     @Override
-    public void a(View view, float v) {
+    public void onDrawerSlide(View view, float v) {
     }
 
 }

@@ -57,7 +57,7 @@ class MainCastConsumer extends VideoCastConsumerImpl {
     }
 
     @Override
-    public void onCastDeviceDetected(final android.support.v7.media.am info) {
+    public void onCastDeviceDetected(final android.support.v7.media.MediaRouter.RouteInfo info) {
         // The flag is set before the delay, so this runs once only, even if the icon is hidden
         // when the delay ends.
         if (!CastHelper.isFtuShown(activity)) {

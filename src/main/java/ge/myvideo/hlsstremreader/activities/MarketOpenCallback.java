@@ -5,9 +5,10 @@ import android.net.Uri;
 
 import az.myvideo.mobile.R;
 
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class MarketOpenCallback implements com.afollestad.materialdialogs.v {
+class MarketOpenCallback implements MaterialDialog.SingleButtonCallback {
     final UpdateCheckCallback parent;
 
     MarketOpenCallback(UpdateCheckCallback updateCheckCallback) {
@@ -19,7 +20,7 @@ class MarketOpenCallback implements com.afollestad.materialdialogs.v {
      * nothing here catches it.
      */
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         Intent goToMarket = new Intent(Intent.ACTION_VIEW);
         goToMarket.setData(Uri.parse(parent.activity.getString(R.string.market_url)));
         parent.activity.startActivity(goToMarket);

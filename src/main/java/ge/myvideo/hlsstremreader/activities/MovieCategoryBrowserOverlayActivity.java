@@ -47,7 +47,7 @@ public class MovieCategoryBrowserOverlayActivity
         Intent intent = new Intent(context,
                 MovieCategoryBrowserOverlayActivity.class);
         intent.putExtra("videoCategoryTITLE", category.getLabel());
-        intent.putExtra("movieCategoryURL", category.getUrl());
+        intent.putExtra("movieCategoryURL", category.getName2());
         intent.putExtra("browse_category", true);
         context.startActivity(intent);
     }
@@ -82,8 +82,8 @@ public class MovieCategoryBrowserOverlayActivity
         categoryTitle = intent.getStringExtra("videoCategoryTITLE");
         browseCategory = intent.getBooleanExtra("browse_category", false);
         loadCategory(movieCategoryUrl);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(categoryTitle);
         AnalyticsEventSender.sendEvent(AnalyticsCategory.MOVIECATEGORY,
                 AnalyticsAction.BROWSE, categoryTitle);
@@ -106,9 +106,9 @@ public class MovieCategoryBrowserOverlayActivity
     public void loadCategory(String categoryUrl) {
         loadIfEmpty();
         if(browseCategory) {
-            MovieService.getItemList(categoryUrl, new CategoryBrowseListener(MovieCategoryBrowserOverlayActivity.this));
+            MovieService.getItemList(categoryUrl, new MovieCategoryListenerA(MovieCategoryBrowserOverlayActivity.this));
         } else {
-            MovieService.getDataList(categoryUrl, new CategoryListListener(MovieCategoryBrowserOverlayActivity.this));
+            MovieService.getDataList(categoryUrl, new MovieCategoryListenerB(MovieCategoryBrowserOverlayActivity.this));
         }
     }
 

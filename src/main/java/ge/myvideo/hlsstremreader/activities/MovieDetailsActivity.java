@@ -31,7 +31,7 @@ import ge.myvideo.tv.library.datatype.VideoLanguage;
 import ge.myvideo.tv.library.helpers.AnalyticsAction;
 import ge.myvideo.tv.library.helpers.AnalyticsCategory;
 import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
-import ge.myvideo.tv.library.models.sections.MovieBundle;
+import ge.myvideo.tv.library.models.sections.Bundle2;
 import ge.myvideo.tv.library.service.ItemCallback;
 import ge.myvideo.tv.library.service.MovieService;
 import ge.myvideo.tv.library.util.JsonLoader;
@@ -50,7 +50,7 @@ public class MovieDetailsActivity
     String movieId;
     String movieTitle;
     MovieVideoPresenter movieVideoPresenter;
-    com.facebook.o callbackManager;
+    com.facebook.CallbackManager callbackManager;
     String movieTitleSecondary = "";
     Movie currentMovie;
     int accentColor;
@@ -112,7 +112,7 @@ public class MovieDetailsActivity
     @Override
     public void setupPresenter() {
         // The callback manager must exist before it is passed to MovieFullDetailedPresenter.
-        callbackManager = com.facebook.p.a();
+        callbackManager = com.facebook.CallbackManager.Factory.create();
         registerItemType(Movie.class,
                 new MovieFullDetailedPresenter(this, callbackManager));
         registerItemType(MVP.Row.class, new TallRowPresenter(this));
@@ -136,8 +136,8 @@ public class MovieDetailsActivity
             movieTitleSecondary = intent.getStringExtra("movie_title_2");
         }
         thumbUrl = intent.getStringExtra("movie_thumb_url");
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getToolbar().setNavigationIcon(R.drawable.ic_close);
         setTitle("");
         AnalyticsEventSender.sendEvent(AnalyticsCategory.MOVIE,
@@ -174,8 +174,8 @@ public class MovieDetailsActivity
     }
 
     private void addMovieSections() {
-        List<MovieBundle> bundles = currentMovie.getBundles();
-        MovieBundle bundle;
+        List<Bundle2> bundles = currentMovie.getBundles();
+        Bundle2 bundle;
         for(int i = 0; i < bundles.size(); i++) {
             bundle = bundles.get(i);
             // Bundles with no items are skipped, so no empty sections are shown.
@@ -268,7 +268,7 @@ public class MovieDetailsActivity
         // The flag is set before the request so repeated taps are ignored while the request is in
         // flight.
         currentMovie.isPinned = true;
-        JsonLoader.loadJson(currentMovie.favoriteAction,
+        JsonLoader.loadJson(currentMovie.favoriteActionUrl,
                 2, 60,
                 new FavouriteResponseListener(
                         MovieDetailsActivity.this));
@@ -326,7 +326,7 @@ public class MovieDetailsActivity
 
     }
 
-    private void applyRating(int likeTotal, int dislikeTotal, int userRating) {
+    void applyRating(int likeTotal, int dislikeTotal, int userRating) {
         currentMovie.likeTotal = likeTotal;
         currentMovie.dislikeTotal = dislikeTotal;
         // 1 marks liked, 2 marks disliked, and 3 or 4 clear both flags. Any other value leaves
@@ -356,8 +356,8 @@ public class MovieDetailsActivity
 
     public void showSnackbar(String message) {
         Snackbar snackbar = Snackbar
-                .a(getSuperRecyclerView(), message, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.a();
+                .make(getSuperRecyclerView(), message, Snackbar.LENGTH_LONG);
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(
                 getResources().getColor(R.color.material_drawer_background));
         // The cast assumes the view with id snackbar_text is a TextView.
@@ -366,7 +366,7 @@ public class MovieDetailsActivity
                         R.id.snackbar_text);
         tv.setTypeface(TvApplication.getTypeface(0));
         tv.setTextColor(Color.WHITE);
-        snackbar.b();
+        snackbar.show();
     }
 
     public void resetFavourite(int errorCode) {

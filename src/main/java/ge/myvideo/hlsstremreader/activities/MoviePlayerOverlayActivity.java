@@ -15,11 +15,9 @@ import az.myvideo.mobile.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
-import com.afollestad.materialdialogs.q;
-import com.afollestad.materialdialogs.b.a_2;
-import com.afollestad.materialdialogs.b.d;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.simplelist.MaterialSimpleListAdapter;
+import com.afollestad.materialdialogs.simplelist.MaterialSimpleListItem;
 import com.google.android.gms.cast.MediaTrack;
 import com.google.android.libraries.cast.companionlibrary.cast.VideoCastManager;
 import com.google.android.libraries.cast.companionlibrary.utils.Utils;
@@ -51,7 +49,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q, LanguageSelectListener, PlayerListener, LayerChangeListener, ControlBinder {
+public class MoviePlayerOverlayActivity extends BaseMobileActivity implements MaterialSimpleListAdapter.Callback, LanguageSelectListener, PlayerListener, LayerChangeListener, ControlBinder {
 
     public static final StreamType playerType;
     static {
@@ -64,7 +62,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
 
     List<QualityLabel> mediaLinks;
 
-    a_2 languageList;
+    MaterialSimpleListAdapter languageList;
 
     boolean languageToggled;
 
@@ -81,7 +79,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
     /**
      * No want_cast extra is set, so onCreate plays locally.
      */
-    public static void start2(Context context, JSONObject movie, JSONObject video, String mvid) {
+    public static void startWithLanguage(Context context, JSONObject movie, JSONObject video, String mvid) {
         Intent intent = new Intent(context, MoviePlayerOverlayActivity.class);
         intent.putExtra("movie_json", movie.toString());
         intent.putExtra("video_json", video.toString());
@@ -217,10 +215,10 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
                     // getCurrentPosition is read while building the arguments, before playVideo
                     // releases the old player, so the new stream resumes where the old one was.
                     // The toggle flips on every language whose video id matches movieVideoId.
-                    playVideo(new VideoSource("", new MediaConfig(l.high.qualityValue, playerType), null), player.getLayeredVideo().getCurrentPosition());
+                    playVideo(new VideoSource("", new MediaConfig(l.high.qualityValue, playerType), null), player.getLayeredVideo().getCurrentPosition2());
                 } else {
                     languageToggled = false;
-                    playVideo(new VideoSource("", new MediaConfig(l.low.qualityValue, playerType), null), player.getLayeredVideo().getCurrentPosition());
+                    playVideo(new VideoSource("", new MediaConfig(l.low.qualityValue, playerType), null), player.getLayeredVideo().getCurrentPosition2());
                 }
             }
         }
@@ -275,12 +273,12 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
 
         // The button gets the current toggle state so it reflects the stream now playing.
         if(hasSelectableLanguage())
-            player.getLayeredVideo().addLanguageButton(this, languageToggled);
+            player.getLayeredVideo().setQualityListener(this, languageToggled);
 
         // The download layer listener is attached only when at least one language offers
         // downloads.
         if(hasDownloads())
-            player.getLayeredVideo().setLayerChangeListener(this);
+            player.getLayeredVideo().setFullscreenListener(this);
 
 
         player.setPlayerListener(this);
@@ -295,8 +293,8 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
         videoPlayerContainer.setLayoutParams(lp);
 
         // Layers are hidden before the movie info is set and the controls are shown.
-        player.getLayeredVideo().hideLayers();
-        player.getLayeredVideo().getControlBinder().setMovieInfo(movieInfo, movieVideoId, movie);
+        player.getLayeredVideo().hideControls();
+        player.getLayeredVideo().getControlLayer().populateLanguages(movieInfo, movieVideoId, movie);
         player.getLayeredVideo().showControls();
 
         player.play();
@@ -336,7 +334,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
     @Override
     public void onLayerChanged() {
         mediaLinks = new ArrayList<>();
-        languageList = new a_2(this);
+        languageList = new MaterialSimpleListAdapter(this);
 
         int languagesTotal = movie.getLanguages().size();
         AppUtils.logInfo("MoviePlayerOverlayActivity", "languagesTotal = " + languagesTotal);
@@ -345,15 +343,15 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
             for (int j=0; j < lang.downloads.size(); j++) {
                 QualityLabel mediaLink = lang.downloads.get(j);
                 mediaLinks.add(mediaLink);
-                languageList.add(new d(this).a(lang + " " + mediaLink.qualityKey).a());
+                languageList.add(new MaterialSimpleListItem.Builder(this).content(lang + " " + mediaLink.qualityKey).build());
             }
         }
 
-        new m(this)
-                .a(movieInfo.getTitle())
-                .a(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
-                .a(languageList, this)
-                .e();
+        new MaterialDialog.Builder(this)
+                .title(movieInfo.getTitle())
+                .typeface(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
+                .adapter(languageList, null)
+                .show();
 
         // DOWNLOADSTART is sent when the dialog opens and again, with the item text, when an item
         // is picked.
@@ -366,9 +364,9 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
      * order in onLayerChanged.
      */
     @Override
-    public void a(h dialog, View itemView, int which, CharSequence text) {
+    public void onMaterialListItemSelected(MaterialDialog dialog, int which, MaterialSimpleListItem item) {
         AnalyticsEventSender.sendEvent(AnalyticsCategory.DOWNLOAD,
-                AnalyticsAction.DOWNLOADSTART, languageList.getItem(which).b().toString());
+                AnalyticsAction.DOWNLOADSTART, languageList.getItem(which).getContent().toString());
         dialog.dismiss();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mediaLinks.get(which).qualityValue));
         // The file goes to the public Downloads directory, named after the movie title and the
@@ -380,11 +378,11 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
         DownloadManager manager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
         manager.enqueue(request);
 
-        m builder = new m(this)
-                .a(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
-                .a("ვიდეოს გადმოწერა დაწყებულია")
-                .b("დასრულებისას შეამოწმეთ \"Downloads\" ფოლდერი თქვენს სმარტფონში.");
-        builder.e();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
+                .typeface(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
+                .title("ვიდეოს გადმოწერა დაწყებულია")
+                .content("დასრულებისას შეამოწმეთ \"Downloads\" ფოლდერი თქვენს სმარტფონში.");
+        builder.show();
     }
 
     @Override
@@ -417,7 +415,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements q,
         movieVideoId = lang.getVideoId();
         movie = movieVideo;
         AnalyticsEventSender.sendEvent(AnalyticsCategory.MOVIE, AnalyticsAction.SWITCHLANG, movieVideoId);
-        AppUtils.logInfo("MoviePlayerOverlayActivity", "onLangSelected : movieVideo = ["+movieVideo+"], lang = ["+lang+"], currentPosition = ["+player.getLayeredVideo().getCurrentPosition()+"]");
+        AppUtils.logInfo("MoviePlayerOverlayActivity", "onLangSelected : movieVideo = ["+movieVideo+"], lang = ["+lang+"], currentPosition = ["+player.getLayeredVideo().getCurrentPosition2()+"]");
         MovieService.getMovieVideo(String.valueOf(lang.getVideoId()), new MovieVideoSwitchListener(MoviePlayerOverlayActivity.this));
 
     }

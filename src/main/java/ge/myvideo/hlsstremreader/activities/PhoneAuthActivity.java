@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.service.UserService;
@@ -35,7 +35,7 @@ public class PhoneAuthActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // setSupportActionBar must run first or getSupportActionBar returns null.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.next)
@@ -47,18 +47,18 @@ public class PhoneAuthActivity extends AppCompatActivity {
         String completePhoneNumber = (prefix + phoneNumber).replace("+", "").replace("-","").replace(" ", "");
         AppUtils.logValue("PhoneNumber: " + completePhoneNumber);
         // The callback receives the same normalized number that was sent for verification.
-        UserService.sendPhoneVerification(completePhoneNumber, new PhoneVerificationCallback(this, completePhoneNumber));
+        UserService.sendPhoneVerification(completePhoneNumber, new PhoneAuthVerificationCallback(this, completePhoneNumber));
     }
 
     @OnClick(R.id.input_prefix)
     public void showPrefixDialog() {
-        m mPrefixDialog = new m(this)
-                .a(R.string.prefix_dialog_title)
-                .c(R.array.phone_prefix_array)
-                .a(false)
-                .a(new PhonePrefixSelectionListener(this));
+        MaterialDialog.Builder mPrefixDialog = new MaterialDialog.Builder(this)
+                .title(R.string.prefix_dialog_title)
+                .items(R.array.phone_prefix_array)
+                .cancelable(false)
+                .itemsCallback(new PhonePrefixSelectionListener(this));
 
-        mPrefixDialog.e();
+        mPrefixDialog.show();
 
 
     }

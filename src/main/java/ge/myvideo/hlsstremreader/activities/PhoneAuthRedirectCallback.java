@@ -2,9 +2,10 @@ package ge.myvideo.hlsstremreader.activities;
 
 import android.content.Intent;
 
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class PhoneAuthRedirectCallback implements com.afollestad.materialdialogs.v {
+class PhoneAuthRedirectCallback implements MaterialDialog.SingleButtonCallback {
     final LoginActivity activity;
 
     PhoneAuthRedirectCallback(LoginActivity loginActivity) {
@@ -12,7 +13,7 @@ class PhoneAuthRedirectCallback implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
         Intent intent = new Intent();
         // Same -1555 result as a plain dismiss, so the caller handles both paths alike.

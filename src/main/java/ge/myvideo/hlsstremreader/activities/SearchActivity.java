@@ -24,7 +24,7 @@ import ge.myvideo.hlsstremreader.fragments.BaseSearchFragment;
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.core.TvApplication;
 import ge.myvideo.tv.library.datatype.Movie;
-import ge.myvideo.tv.library.helpers.AnalyticsTracker;
+import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
 import ge.myvideo.tv.library.helpers.EventAction;
 import ge.myvideo.tv.library.helpers.EventCategory;
 import ge.myvideo.tv.library.service.ChannelListCallback;
@@ -147,10 +147,10 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
         AppUtils.logInfo("SearchActivity", "searchTerm = [" + searchTerm + "]");
         if (pager.getCurrentItem() == 0) {
             ((BaseSearchFragment) pagerAdapter.getItem(0)).search(searchTerm);
-            AnalyticsTracker.trackEvent(EventCategory.GENERIC, EventAction.SEARCHVIDEO, searchTerm);
+            AnalyticsEventSender.sendEvent(EventCategory.GENERIC, EventAction.SEARCHVIDEO, searchTerm);
         } else {
             ((BaseSearchFragment) pagerAdapter.getItem(1)).search(searchTerm);
-            AnalyticsTracker.trackEvent(EventCategory.GENERIC, EventAction.SEARCHMOVIE, searchTerm);
+            AnalyticsEventSender.sendEvent(EventCategory.GENERIC, EventAction.SEARCHMOVIE, searchTerm);
         }
         search.b();
         search.f();
@@ -276,7 +276,7 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
 
     }
 
-    public void clearSearchBox() {
+    public void onSearchCompleted() {
 
 
         search.f();

@@ -103,8 +103,8 @@ ItemContest contest;
      */
     @OnClick(R.id.videoCont)
     public void onFrameClicked() {
-        showPlayerIndicators2(!videoPlayer.getPlayerLayer().getController().getPlayer().getPlayerControl().isPlaying());
-        videoPlayer.getPlayerLayer().getController().togglePlayback();
+        showPlayerIndicators2(!videoPlayer.getLayeredVideo().getControlLayer().getLayerHost().getPlayerControl().isPlaying());
+        videoPlayer.getLayeredVideo().getControlLayer().togglePlayPause();
     }
 
     /**
@@ -162,9 +162,9 @@ ItemContest contest;
 
     private void setupViews() {
         toolbar.setOnClickListener(new ThemeDetailAppBarExpandListener(this));
-        app_bar.a(new ThemeDetailOffsetChangedListener(this));
+        app_bar.addOnOffsetChangedListener(new ThemeDetailOffsetChangedListener(this));
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         pagerAdapter = new ThemesPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(this);
@@ -179,7 +179,7 @@ ItemContest contest;
 
     }
 
-    private void populateViews() {
+    void populateViews() {
         setTitle(contest.name);
 
         toolbar_layout.setTitle(contest.name);
@@ -190,12 +190,12 @@ ItemContest contest;
 
         desc.setText(contest.description);
 
-        Glide.a(this)
-                .a(contest.avatar)
-                .a(0.1f)
-                .b()
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new RoundedCornersTransformation(this, 12, 1)})
-                .a(ib_avatar);
+        Glide.with(this)
+                .load(contest.avatar)
+                .thumbnail(0.1f)
+                .crossFade()
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new RoundedCornersTransformation(this, 12, 1)})
+                .into(ib_avatar);
 
 
         // the end date is shown as a bold day above the abbreviated month
@@ -223,9 +223,9 @@ ItemContest contest;
         } else {
             playIcon.setVisibility(View.GONE);
             // Without a promo video the header image is shown in the thumbnail instead.
-            Glide.a(this)
-                    .a(contest.appHeader)
-                    .a(thumb);
+            Glide.with(this)
+                    .load(contest.appHeader)
+                    .into(thumb);
 
         }
 
@@ -261,7 +261,7 @@ ItemContest contest;
         videoPlayerContainer.removeAllViews();
         videoPlayer = createVideoPlayer(s);
         videoPlayer.setPlayerListener(this);
-        videoPlayer.getPlayerLayer().addPlaybackListener(new ThemeDetailPlayerListener(this));
+        videoPlayer.getLayeredVideo().setSubtitleListener(new ThemeDetailPlayerListener(this));
         if (adsEnabled)
             videoPlayer.play();
     }
@@ -342,7 +342,7 @@ ItemContest contest;
      * Returns the first section whose title equals fragmentTitle, or null when none matches or the
      * list is empty. A section with a null title throws at equals.
      */
-    public ItemContestSection getSection2(String fragmentTitle) {
+    public ItemContestSection findSection(String fragmentTitle) {
         AppUtils.logInfo("ThemeDetailActivity", "getSection() called with: fragmentTitle = [" + fragmentTitle + "]");
 
 
@@ -390,7 +390,7 @@ ItemContest contest;
             final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
             params.setMargins(0, 0, 0, 0);
             if (videoPlayer != null)
-                videoPlayer.getPlayerLayer().resetLayout();
+                videoPlayer.getLayeredVideo().refreshControls();
 
         }
     }
@@ -403,11 +403,11 @@ ItemContest contest;
 
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            videoPlayer.getPlayerLayer().seekTo(0);
+            videoPlayer.getLayeredVideo().seekTo2(0);
 
-            videoPlayer.getPlayerLayer().pause();
+            videoPlayer.getLayeredVideo().pause2();
 
-            videoPlayer.getPlayerLayer().showControls();
+            videoPlayer.getLayeredVideo().showControls();
 
             return;
         }

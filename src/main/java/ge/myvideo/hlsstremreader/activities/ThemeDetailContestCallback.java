@@ -21,11 +21,12 @@ class ThemeDetailContestCallback implements ModelCallback {
     this.activity.contest = contest;
     for (int i = 0; i < contest.sections.size(); i++) {
       ItemContestSection section = contest.sections.get(i);
-      this.activity.sectionsAdapter.addItem(section);
+      this.activity.pagerAdapter.addSection(section);
     }
     // A single refresh after all sections are added.
-    this.activity.sectionsAdapter.notifyDataSetChanged();
-    this.activity.bindHeader();
-    this.activity.bindDetails();
+    this.activity.pagerAdapter.notifyDataSetChanged();
+    this.activity.populateViews();
+    this.activity.animateViewsCount();
+    this.activity.animateLikesCount();
   }
 }

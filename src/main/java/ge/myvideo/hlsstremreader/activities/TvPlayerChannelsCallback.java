@@ -15,15 +15,15 @@ class TvPlayerChannelsCallback implements ChannelsCallback {
   @Override
   public void onChannels(List<Channel> channels) {
     // The list view is filled before the channels are stored in the activity.
-    this.activity.populateChannels(this.activity.getDataSource(), channels);
+    this.activity.addItems(this.activity.getItemCount(), channels);
     this.activity.channels.addAll(channels);
     for (int i = 0; i < channels.size(); i++) {
       // Every matching channel is shown, not just the first. An empty id skips matching, and a
       // null id would throw.
-      if (!this.activity.selectedChannelId.isEmpty() && this.activity.selectedChannelId.equals(channels.get(i).getChannelId())) {
+      if (!this.activity.channelNumber.isEmpty() && this.activity.channelNumber.equals(channels.get(i).getChannelId())) {
         this.activity.showChannel(channels.get(i));
       }
     }
-    this.activity.getChannelsView().showRecycler();
+    this.activity.getSuperRecyclerView().showRecycler();
   }
 }

@@ -108,6 +108,10 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
      */
     private String dateTime = "";
     private Date selectedDate = null;
+    /**
+     * Set by every seek, so the player built for the sought program starts playing.
+     */
+    boolean autoPlay = false;
 
     public void setPosition(long position) {
         this.position = position;
@@ -221,7 +225,14 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         ProgramApi.fetchChannels(new TvPlayerChannelsCallback(this));
     }
 
-    private void showChannel(Channel channel) {
+    /**
+     * Drops the selected program, which belongs to the previous channel's schedule.
+     */
+    void clearSelection() {
+        activeProgram = null;
+    }
+
+    void showChannel(Channel channel) {
         ProgramApi.fetchSchedule(channel.getNumber(), this);
         dvrView.setChannel(channel);
     }
@@ -356,7 +367,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
      * Fetches the DVR schedule for url and reports a rewind for the current channel number.
      */
     public void rewindTo(String url) {
-        ProgramApi.fetchSchedule(url, new TvPlayerDvrCallback(this));
+        ProgramApi.searchPrograms(url, new TvPlayerDvrCallback(this));
         AnalyticsEventSender.sendEvent(AnalyticsCategory.TELEVISION, AnalyticsAction.REWIND, channelNumber);
     }
 
@@ -556,7 +567,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     @Override
     public void goLive() {
         AppUtils.logInfo("TvPlayerOverlayActivity", "LFCCL onLive()");
-        ProgramApi.fetchSchedule(TvApplication.getStringResource(4) + "&chan=" + this.channel.getNumber(), new TvPlayerDvrTimeCallback(this));
+        ProgramApi.searchPrograms(TvApplication.getStringResource(4) + "&chan=" + this.channel.getNumber(), new TvPlayerDvrTimeCallback(this));
     }
 
     /**

@@ -21,7 +21,7 @@ class UpdateCheckCallback implements MobileVersionCallback {
 
         AdmobHelper.setSettings(latestVersion, adsEnabled, newAdMobID);
         if (shouldUpdate) {
-            new com.afollestad.materialdialogs.m(activity).a(R.string.update).a(false).e(-1).a(activity.typeface, activity.typeface).b(updateMessage).d(R.string.open_market).a(new MarketOpenCallback(this)).e();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title(R.string.update).cancelable(false).positiveColor(-1).typeface(activity.typeface, activity.typeface).content(updateMessage).positiveText(R.string.open_market).onPositive(new MarketOpenCallback(this)).show();
         }
 
     }

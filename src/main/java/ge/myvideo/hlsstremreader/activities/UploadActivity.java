@@ -306,11 +306,11 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
             dataset[i] = categories.get(i).toString();
         }
         new MaterialDialog.Builder(this)
-                .a(R.string.uploader_choose_category)
+                .title(R.string.uploader_choose_category)
                 .items(dataset)
                 .itemsCallbackSingleChoice("mobileAz".equals("mobileAz") ? 4 : 11, new CategorySelectListener(this))
-                .d(R.string.choose)
-                .e();
+                .positiveText(R.string.choose)
+                .show();
     }
 
     /**

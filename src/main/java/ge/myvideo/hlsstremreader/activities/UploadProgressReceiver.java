@@ -9,8 +9,8 @@ import com.alexbbb.uploadservice.AbstractUploadServiceReceiver;
 
 import ge.myvideo.hlsstremreader.helpers.SnackBarUtils;
 import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
-import ge.myvideo.tv.library.util.EventAction;
-import ge.myvideo.tv.library.util.EventCategory;
+import ge.myvideo.tv.library.helpers.EventAction;
+import ge.myvideo.tv.library.helpers.EventCategory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,23 +66,23 @@ class UploadProgressReceiver extends AbstractUploadServiceReceiver {
           AnalyticsEventSender.sendEvent(EventCategory.VIDEOUPLOAD, EventAction.UPLOADFINISHED,String.valueOf(activity.videoId));
           break;
         case 1:
-          activity.showError(activity.getString(R.string.up_video_size_too_big));
+          activity.showPrepError(activity.getString(R.string.up_video_size_too_big));
           AnalyticsEventSender.sendEvent(EventCategory.VIDEOUPLOAD, EventAction.UPLOADERROR, activity.getString(R.string.up_video_size_too_big));
           break;
         case 2:
-          activity.showError(activity.getString(R.string.up_video_unsopported_format));
+          activity.showPrepError(activity.getString(R.string.up_video_unsopported_format));
           AnalyticsEventSender.sendEvent(EventCategory.VIDEOUPLOAD, EventAction.UPLOADERROR, activity.getString(R.string.up_video_unsopported_format));
           break;
         case 3:
-          activity.showError(activity.getString(R.string.up_video_already_uploaded));
+          activity.showPrepError(activity.getString(R.string.up_video_already_uploaded));
           AnalyticsEventSender.sendEvent(EventCategory.VIDEOUPLOAD, EventAction.UPLOADERROR, activity.getString(R.string.up_video_already_uploaded));
           break;
         case 4:
-          activity.showError(activity.getString(R.string.up_video_banned));
+          activity.showPrepError(activity.getString(R.string.up_video_banned));
           AnalyticsEventSender.sendEvent(EventCategory.VIDEOUPLOAD, EventAction.UPLOADERROR, activity.getString(R.string.up_video_banned));
           break;
         case 5:
-          activity.showError(activity.getString(R.string.up_video_upload_error));
+          activity.showPrepError(activity.getString(R.string.up_video_upload_error));
           AnalyticsEventSender.sendEvent(EventCategory.VIDEOUPLOAD, EventAction.UPLOADERROR, activity.getString(R.string.up_video_upload_error));
           break;
 

@@ -44,8 +44,8 @@ public class UserChannelyBrowserOverlayActivity extends BaseVerticalGridActivity
         url = intent.getStringExtra("URL");
         title = intent.getStringExtra("TITLE");
         loadPage(url);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(title);
     }
 

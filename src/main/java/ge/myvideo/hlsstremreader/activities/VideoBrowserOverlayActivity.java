@@ -8,7 +8,7 @@ import az.myvideo.mobile.R;
 import butterknife.ButterKnife;
 
 import ge.myvideo.hlsstremreader.presenters.VideoPresenter;
-import ge.myvideo.tv.library.core.Logger;
+import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.models.VideoItem;
 import ge.myvideo.tv.library.service.VideoService;
 
@@ -46,9 +46,9 @@ public class VideoBrowserOverlayActivity extends BaseVerticalGridActivity {
         url = intent.getStringExtra("movieCategoryURL");
         title = intent.getStringExtra("videoCategoryTITLE");
         loadPage(url);
-        Logger.logValue("movieCategoryURL = " + url);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        AppUtils.logValue("movieCategoryURL = " + url);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(title);
         setupLoadMore();
     }

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import ge.myvideo.hlsstremreader.presenters.VideoPresenter;
 import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
-import ge.myvideo.tv.library.analytics.EventAction;
-import ge.myvideo.tv.library.analytics.EventCategory;
+import ge.myvideo.tv.library.helpers.EventAction;
+import ge.myvideo.tv.library.helpers.EventCategory;
 import ge.myvideo.tv.library.models.ItemVideoCategory;
 import ge.myvideo.tv.library.models.VideoItem;
 import ge.myvideo.tv.library.service.VideoService;
@@ -45,8 +45,8 @@ public class VideoCategoryBrowserOverlayActivity extends BaseVerticalGridActivit
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         loadPage(intent.getStringExtra("url"));
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(title);
         setupLoadMore();
         // The title is also the analytics label, so an intent without "title" sends a null label.

@@ -21,8 +21,8 @@ import ge.myvideo.hlsstremreader.adapters.FragmentTabAdapter;
 import ge.myvideo.hlsstremreader.fragments.PlaylistFragment;
 import ge.myvideo.hlsstremreader.fragments.VideoBrowserFragment;
 import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
-import ge.myvideo.tv.library.analytics.EventAction;
-import ge.myvideo.tv.library.analytics.EventCategory;
+import ge.myvideo.tv.library.helpers.EventAction;
+import ge.myvideo.tv.library.helpers.EventCategory;
 import ge.myvideo.tv.library.core.TvApplication;
 import ge.myvideo.tv.library.datatype.ChannelInfo;
 import ge.myvideo.tv.library.datatype.VideoDownload;
@@ -72,9 +72,9 @@ public class VideoChannelBrowserOverlayActivity extends BaseMobileActivity
         // the image with the channel's head image.
         loadBackdrop();
         setSupportActionBar(getToolbar());
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a("");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         // The adapter shares the pages list, so tabs added later appear after
         // notifyDataSetChanged.
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), pages);
@@ -116,9 +116,9 @@ public class VideoChannelBrowserOverlayActivity extends BaseMobileActivity
         String title = info.getChannelName();
         // A null or empty name falls back to a blank title.
         if (TextUtils.isEmpty(title)){
-            getSupportActionBar().a("");
+            getSupportActionBar().setTitle("");
         } else {
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
         playlistsData = PlaylistFragment.newInstance(downloadList);
         // Playlists is index 0 and downloads start at index 1, so setCurrentItem(1) below selects

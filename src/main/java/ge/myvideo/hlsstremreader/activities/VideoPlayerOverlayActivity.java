@@ -48,8 +48,8 @@ import ge.myvideo.tv.library.models.VideoInfo;
 import ge.myvideo.tv.library.models.VideoItem;
 import ge.myvideo.tv.library.util.JsonLoader;
 import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
-import ge.myvideo.tv.library.utils.EventAction;
-import ge.myvideo.tv.library.utils.EventCategory;
+import ge.myvideo.tv.library.helpers.EventAction;
+import ge.myvideo.tv.library.helpers.EventCategory;
 import ge.myvideo.tv.library.helpers.ScreenHelper;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	 * These extra keys must match the ones onCreate reads back: "thumbURL", "videoID" and
 	 * "videoTitle".
 	 */
-	public static void start3(final Context activity, final VideoItem item) {
+	public static void start(final Context activity, final VideoItem item) {
 		Intent i = new Intent(activity, VideoPlayerOverlayActivity.class);
 		i.putExtra("thumbURL", item.getThumbnail());
 		i.putExtra("videoID", item.getVideoId());
@@ -102,12 +102,12 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 
 	@Override
 	public void setupPresenter() {
-		addPresenter(VideoItem.class, new VideoPresenter());
+		registerItemType(VideoItem.class, new VideoPresenter());
 		callbackManager = CallbackManager.Factory.create();
-		addPresenter(VideoInfo.class, new VideoInfoPresenter(this,
+		registerItemType(VideoInfo.class, new VideoInfoPresenter(this,
 				callbackManager));
-		addPresenter(ChannelInfo.class, new VideoUserPresenter(this));
-		addPresenter(String.class, new SectionTitlePresenter());
+		registerItemType(ChannelInfo.class, new VideoUserPresenter(this));
+		registerItemType(String.class, new SectionTitlePresenter());
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		VideoSource source = (VideoSource) input;
 		return PlayerUtils.shouldUseExo(19) ? new AlphaVideoPlayer(this,
 				videoPlayerContainer, source.video, videoTitle, "", this)
-				: AlphaVideoPlayer.createMediaPlayer(this,
+				: AlphaVideoPlayer.create(this,
 						videoPlayerContainer, source.video.getUrl(), 0, this, this);
 	}
 
@@ -144,8 +144,8 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 
 		videoPlayerContainer.removeAllViews();
 		player = createPlayer(source);
-		player.addListener(this);
-		player.getLayerManager().setEventListener(new PlayerEventListener(this));
+		player.setPlayerListener(this);
+		player.getLayeredVideo().setFullscreenListener(new PlayerEventListener(this));
 		if (adsEnabled) {
 			player.play();
 		}
@@ -162,7 +162,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 
 		if (video != null && video.getQualityHigh() != null
 				&& !video.getQualityHigh().isEmpty()) {
-			player.getLayerManager().addQualityButton(this,
+			player.getLayeredVideo().setQualityListener(this,
 					useSecondarySource);
 		}
 	}
@@ -272,7 +272,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	@Override
 	public void onShow() {
 		if (ScreenHelper.isLandscape(this)) {
-			getRecyclerView().setVisibility(View.INVISIBLE);
+			getSuperRecyclerView().getRecyclerView().setVisibility(View.INVISIBLE);
 			videoPlayerContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 			maincont.setLayoutParams(
 					new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -296,7 +296,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void toggleFullscreen() {
 		if (!fullscreenActive) {
 
-			getRecyclerView().setVisibility(View.INVISIBLE);
+			getSuperRecyclerView().getRecyclerView().setVisibility(View.INVISIBLE);
 			maincont.setLayoutParams(
 					new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -305,7 +305,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 					params);
 			fullscreenActive = true;
 		} else {
-			getRecyclerView().setVisibility(View.VISIBLE);
+			getSuperRecyclerView().getRecyclerView().setVisibility(View.VISIBLE);
 
 
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -322,7 +322,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	@Override
 	public void onHide() {
 		if (!ScreenHelper.isLandscape(this)) {
-			getRecyclerView().setVisibility(View.VISIBLE);
+			getSuperRecyclerView().getRecyclerView().setVisibility(View.VISIBLE);
 
 			videoPlayerContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 			setVideoLayoutSize();
@@ -331,7 +331,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 			rootView.setLayoutParams(
 					params);
 			if (player != null) {
-				player.getLayerManager().restoreLayout();
+				player.getLayeredVideo().refreshControls();
 			}
 		}
 	}
@@ -343,11 +343,11 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		} else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			if (player != null) {
-				player.getLayerManager().refreshLayout();
+				player.getLayeredVideo().refreshControls();
 			}
 		} else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			if (player != null) {
-				player.getLayerManager().refreshLayout();
+				player.getLayeredVideo().refreshControls();
 			}
 		}
 	}
@@ -356,9 +356,9 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 		if (playbackState == 5) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-			player.getLayerManager().seekTo(0);
-			player.getLayerManager().pause();
-			player.getLayerManager().refreshLayout();
+			player.getLayeredVideo().seekTo2(0);
+			player.getLayeredVideo().pause2();
+			player.getLayeredVideo().refreshControls();
 		}
 	}
 
@@ -409,7 +409,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	}
 
 	@Override
-	public void onLikeClicked() {
+	public void onThirdAction() {
 		if (!userState.favouritePending) {
 			if (UserSession.isLoggedIn()) {
 				requestDislike();
@@ -431,7 +431,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	 * both; any other value leaves the flags unchanged. ratingPending is cleared last so another
 	 * rating can be sent.
 	 */
-	private void updateLikeCounts(int likes, int dislikes, int actionEnum) {
+	void updateLikeCounts(int likes, int dislikes, int actionEnum) {
 		userState.likeCount = String.valueOf(likes);
 		userState.dislikeCount = String.valueOf(dislikes);
 		switch (actionEnum) {
@@ -451,7 +451,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 			default:
 				break;
 		}
-		notifyItemChanged(getAdapter().indexOf(userState),
+		notifyRangeChanged(getItems().indexOf(userState),
 				1);
 		userState.ratingPending = false;
 	}
@@ -463,7 +463,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void setAutoPlay(int subscribed) {
 		video.subscribed = subscribed == 1;
 		userInfo.setSubscribed(video.subscribed);
-		notifyItemChanged(getAdapter().indexOf(userInfo),
+		notifyRangeChanged(getItems().indexOf(userInfo),
 				1);
 	}
 
@@ -477,7 +477,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		} else {
 			resetLikeFlag();
 		}
-		notifyItemChanged(getAdapter().indexOf(userState),
+		notifyRangeChanged(getItems().indexOf(userState),
 				1);
 	}
 
@@ -512,7 +512,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	}
 
 	@Override
-	public void onPlaylistClicked() {
+	public void onSecondAction() {
 		if (!userState.ratingPending) {
 			if (UserSession.isLoggedIn()) {
 				requestPlaylistAdd();
@@ -524,7 +524,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	}
 
 	@Override
-	public void onFavouriteClicked() {
+	public void onFirstAction() {
 		if (!userState.ratingPending) {
 			if (UserSession.isLoggedIn()) {
 				requestFavourite();
@@ -551,15 +551,15 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onEventReceived(MVP.ViewHolder vh, Object item) {
 		if (item instanceof VideoItem) {
 			VideoItem clickedItem = (VideoItem) item;
-			start3(this, clickedItem);
+			start(this, clickedItem);
 		}
 	}
 
 	public void loadVideo(String videoId) {
 		// Empties the list and shows the thumbnail while VideoReceiveCallback waits for the video
 		// details.
-		clearItems();
-		prepareList();
+		refresh();
+		loadIfEmpty();
 		Glide.with(TvApplication.getAppContext())
 				.load(videoThumbUrl)
 				.into(thumb);
@@ -571,8 +571,8 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onBackPressed() {
 		if (player != null && ScreenHelper.isLandscape(this)) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-			player.getLayerManager().exitFullscreen();
-			player.getLayerManager().refreshLayout();
+			player.getLayeredVideo().getControlLayer().exitFullscreen();
+			player.getLayeredVideo().refreshControls();
 			onHide();
 		} else {
 			if (fromBackstack) {
@@ -598,7 +598,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void bindButton(ImageButton closeButton) {
 		if (useSecondarySource) {
 			useSecondarySource = false;
-			playVideo(new VideoSource("", new MediaConfig(video.getLikeAction(), StreamType.MP4), null));
+			playVideo(new VideoSource("", new MediaConfig(video.getQualityLow(), StreamType.MP4), null));
 		} else {
 			useSecondarySource = true;
 			playVideo(new VideoSource("", new MediaConfig(video.getQualityHigh(), StreamType.MP4), null));

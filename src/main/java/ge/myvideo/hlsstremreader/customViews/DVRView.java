@@ -142,10 +142,10 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 	public void setChannel(Channel currentChannel) {
 
 		Glide
-				.with(TvApplication.getInstance())
+				.with(TvApplication.getAppContext())
 				.load(currentChannel.getLogoUrl())
-				.b(R.drawable.placeholder_wide)
-				.a(R.drawable.placeholder_square).into(iv_ChanLogo);
+				.placeholder(R.drawable.placeholder_wide)
+				.error(R.drawable.placeholder_square).into(iv_ChanLogo);
 
 		tv_ChanTitle.setText(currentChannel.getTitle());
 		tv_ChanSubTitle.setText(currentChannel.getSubtitle());
@@ -226,14 +226,14 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 	 */
 	private void updateCurrentFragment(int position) {
 		if (currentFragment != null) {
-			currentFragment = (ProgramSectionFragment) adapter.getFragment(position);
+			currentFragment = (ProgramSectionFragment) adapter.getCachedFragment(position);
 			currentFragment.scrollToSelectedProgram();
 		}
 	}
 
 	public ProgramSectionFragment getCurrentProgramSectionFragment()
 	{
-		return (ProgramSectionFragment) adapter.getFragment(pager.getCurrentItem());
+		return (ProgramSectionFragment) adapter.getCachedFragment(pager.getCurrentItem());
 	}
 
 	/**
@@ -242,7 +242,7 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 	 */
 	public void restartCurrentSection() {
 		if (currentFragment != null) {
-			currentFragment.refreshItems(0, currentFragment.getItemCount());
+			currentFragment.notifyRangeChanged(0, currentFragment.getItemCount());
 		}
 	}
 
@@ -266,6 +266,14 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 				showProgramAtTime(TvControlLayer.currentTime());
 			}
 		}
+	}
+
+	/**
+	 * Redraws the current section's rows and the subtitle once a new program is loaded.
+	 */
+	public void refresh() {
+		restartCurrentSection();
+		refreshSubtitle();
 	}
 
 	public void setSubtitle(String subtitle) {
@@ -297,7 +305,7 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 
 		for (int i = 0; i < size; i++) {
 			item = programSections.get(i);
-			Date date2 = new Date(item.getStartTime());
+			Date date2 = new Date(item.getTimestamp());
 			Calendar callcete2 = Calendar.getInstance();
 			callcete2.setTime(date2);
 			// The year must match too, because DAY_OF_YEAR alone repeats every year. For example,

@@ -9,16 +9,14 @@ import android.widget.EditText;
 import az.myvideo.mobile.R;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.internal.e;
-import com.afollestad.materialdialogs.internal.f;
-import com.afollestad.materialdialogs.m;
-import com.afollestad.materialdialogs.n;
-import com.afollestad.materialdialogs.v;
-import com.facebook.login.ai;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.internal.MDTintHelper;
+import com.afollestad.materialdialogs.internal.ThemeSingleton;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-import com.facebook.o;
-import com.facebook.u;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 import ge.myvideo.hlsstremreader.BuildConfig;
 import ge.myvideo.tv.library.core.TvApplication;
@@ -31,8 +29,8 @@ import java.util.Arrays;
  */
 public class LoginDialog {
 
-    n dialogBuilder;
-    h materialDialog;
+    MaterialDialog.ButtonCallback dialogBuilder;
+    MaterialDialog materialDialog;
     Context context;
 
     EditText passwordField;
@@ -46,33 +44,33 @@ public class LoginDialog {
      * The three callbacks go to the dialog builder. redirectCallback is also fired by the
      * phone-login button, with the NEUTRAL action.
      */
-    public LoginDialog(Context context, v dismissCallback, v retryCallback, v redirectCallback) {
+    public LoginDialog(Context context, MaterialDialog.SingleButtonCallback dismissCallback, MaterialDialog.SingleButtonCallback retryCallback, MaterialDialog.SingleButtonCallback redirectCallback) {
         this.context = context;
         this.dialogBuilder = dialogBuilder;
 
-        materialDialog = new m(context)
-                .a(R.layout.dialog_customview, true)
-                .d(R.string.enter)
-                .g(R.string.discard)
-                .l(R.color.material_drawer_selected)
-                .j(R.color.material_drawer_primary)
-                .b(false)
-                .a(false)
-                .a(retryCallback)
-                .b(dismissCallback)
-                .c(redirectCallback)
-                .e(-1)
-                .f(-1)
-                .h(R.drawable.md_btn_selector)
-                .a(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
-                .d();
+        materialDialog = new MaterialDialog.Builder(context)
+                .customView(R.layout.dialog_customview, true)
+                .positiveText(R.string.enter)
+                .negativeText(R.string.discard)
+                .backgroundColorRes(R.color.material_drawer_selected)
+                .widgetColorRes(R.color.material_drawer_primary)
+                .autoDismiss(false)
+                .cancelable(false)
+                .onPositive(retryCallback)
+                .onNegative(dismissCallback)
+                .onNeutral(redirectCallback)
+                .positiveColor(-1)
+                .negativeColor(-1)
+                .btnSelector(R.drawable.md_btn_selector)
+                .typeface(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
+                .build();
 
         // The positive button stays disabled until the input watchers enable it
-        View positive = materialDialog.a(DialogAction.POSITIVE);
+        View positive = materialDialog.getActionButton(DialogAction.POSITIVE);
         positive.setActivated(true);
         positive.setEnabled(false);
 
-        passwordField = (EditText) materialDialog.h().findViewById(R.id.etPassword);
+        passwordField = (EditText) materialDialog.getCustomView().findViewById(R.id.etPassword);
         passwordField.addTextChangedListener(new ButtonStateWatcher(this, positive));
 
         // The phone button is looked up only when IS_AZERI is set, so phoneLoginButton stays null
@@ -82,11 +80,11 @@ public class LoginDialog {
             phoneLoginButton.setOnClickListener(new NeutralClickListener(this, redirectCallback));
         }
 
-        facebookButton = (LoginButton) materialDialog.h().findViewById(R.id.authButton);
+        facebookButton = (LoginButton) materialDialog.getCustomView().findViewById(R.id.authButton);
 
-        emailField = (EditText) materialDialog.h().findViewById(R.id.etEmail);
+        emailField = (EditText) materialDialog.getCustomView().findViewById(R.id.etEmail);
         emailField.addTextChangedListener(new EmailWatcher(this, positive));
-        CheckBox checkBox = (CheckBox) materialDialog.h().findViewById(R.id.showPassword);
+        CheckBox checkBox = (CheckBox) materialDialog.getCustomView().findViewById(R.id.showPassword);
 
         checkBox.setOnCheckedChangeListener(new PasswordToggleListener(this, passwordField));
 
@@ -101,23 +99,32 @@ public class LoginDialog {
      * Wires the Facebook button: installs the click listener, requests only the public_profile and
      * email read permissions, and hands callbackManager and callback to the button.
      */
-    public void setupFacebookLogin(o callbackManager, u<ai> callback, View.OnClickListener clickListener) {
+    public void setupFacebookLogin(CallbackManager callbackManager, FacebookCallback<LoginResult> callback, View.OnClickListener clickListener) {
         facebookButton.setOnClickListener(clickListener);
         facebookButton.setReadPermissions(Arrays.asList("public_profile", "email"));
-        facebookButton.a(callbackManager, callback);
+        facebookButton.registerCallback(callbackManager, callback);
+    }
+
+    /**
+     * Runs from the Facebook button's click listener, before the button starts its own login. A
+     * Facebook session left from an earlier login is closed first, so the button starts a new
+     * login instead of offering a logout.
+     */
+    public void startFacebookLogin() {
+        LoginManager.getInstance().logOut();
     }
 
     public View getView() {
-        return materialDialog.f();
+        return materialDialog.getView();
     }
 
     public void applyAccentColor(EditText editText) {
-        int color = f.a().g;
+        int color = ThemeSingleton.get().widgetColor;
         // Fall back to the drawer accent when the theme defines no widget color
         if (color == 0) {
             color = context.getResources().getColor(R.color.material_drawer_accent);
         }
-        e.a(editText, color);
+        MDTintHelper.setTint(editText, color);
     }
 
     /**
@@ -125,11 +132,11 @@ public class LoginDialog {
      * R.color.material_drawer_accent.
      */
     public void applyAccentColor(CheckBox checkBox) {
-        int color = f.a().g;
+        int color = ThemeSingleton.get().widgetColor;
         if (color == 0) {
             color = context.getResources().getColor(R.color.material_drawer_accent);
         }
-        e.a(checkBox, color);
+        MDTintHelper.setTint(checkBox, color);
     }
 
     public void show() {

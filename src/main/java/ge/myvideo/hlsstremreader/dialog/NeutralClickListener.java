@@ -3,7 +3,7 @@ package ge.myvideo.hlsstremreader.dialog;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Forwards a click on the phone-login button to the redirect callback as if the dialog's NEUTRAL
@@ -11,9 +11,9 @@ import com.afollestad.materialdialogs.v;
  */
 class NeutralClickListener implements View.OnClickListener {
     final LoginDialog loginDialog;
-    final v callback;
+    final MaterialDialog.SingleButtonCallback callback;
 
-    NeutralClickListener(LoginDialog loginDialog, v redirectCallback) {
+    NeutralClickListener(LoginDialog loginDialog, MaterialDialog.SingleButtonCallback redirectCallback) {
         this.loginDialog = loginDialog;
         callback = redirectCallback;
     }
@@ -21,6 +21,6 @@ class NeutralClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callback.a(loginDialog.materialDialog, DialogAction.NEUTRAL);
+        callback.onClick(loginDialog.materialDialog, DialogAction.NEUTRAL);
     }
 }

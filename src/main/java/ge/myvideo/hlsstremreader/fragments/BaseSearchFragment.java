@@ -20,7 +20,7 @@ public abstract class BaseSearchFragment extends MVP.BaseListFragment {
     }
 
     @Override
-    public void registerPresenters() {
+    public void setupPresenter() {
 
     }
 

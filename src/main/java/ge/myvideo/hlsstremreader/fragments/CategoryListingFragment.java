@@ -22,7 +22,7 @@ public class CategoryListingFragment extends MVP.BaseListFragment {
     }
     
     @Override
-    public void registerPresenters() {
+    public void setupPresenter() {
         registerItemType(ItemVideoCategory.class, new CategoryItemPresenter());
         // String items are drawn as section titles.
         registerItemType(String.class, new SectionTitlePresenter());
@@ -49,6 +49,6 @@ public class CategoryListingFragment extends MVP.BaseListFragment {
         // Treats every clicked item as an ItemVideoCategory.
         ItemVideoCategory videoCategory = (ItemVideoCategory) data;
         AppUtils.logInfo("VideoCategoryListingFragment", videoCategory.getTitle());
-        getCategoryHost().openCategory(videoCategory);
+        getCategoryHost().showVideoCategory(videoCategory);
     }
 }

@@ -21,7 +21,7 @@ public class ContestsFragment extends MVP.BaseListFragment {
     }
 
     @Override
-    public void registerPresenters() {
+    public void setupPresenter() {
 
        registerItemType(ItemContest.class, new ItemContestPresenter());
     }

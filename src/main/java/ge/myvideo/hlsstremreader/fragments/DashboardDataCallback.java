@@ -1,6 +1,6 @@
 package ge.myvideo.hlsstremreader.fragments;
 
-import ge.myvideo.tv.library.models.sections.LoadMoreItem;
+import ge.myvideo.tv.library.models.sections.ItemList;
 import ge.myvideo.tv.library.service.SectionListCallback;
 
 import java.util.List;
@@ -13,7 +13,7 @@ class DashboardDataCallback implements SectionListCallback {
     }
 
     @Override
-    public void onSectionsLoaded(List<LoadMoreItem> sections) {
+    public void onSectionsLoaded(List<ItemList> sections) {
         // Rows are added in the order received. Progress is hidden only after all of them are
         // built.
         for (int i = 0; i < sections.size(); i++) {

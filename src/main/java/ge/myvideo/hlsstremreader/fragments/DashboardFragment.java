@@ -12,7 +12,6 @@ import ge.myvideo.hlsstremreader.presenters.VideoPresenter;
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.models.VideoItem;
 import ge.myvideo.tv.library.models.sections.ItemList;
-import ge.myvideo.tv.library.models.sections.LoadMoreItem;
 import ge.myvideo.tv.library.service.VideoService;
 
 import java.util.ArrayList;
@@ -30,10 +29,10 @@ public class DashboardFragment extends MVP.BaseListFragment implements ItemClick
     }
     
     @Override
-    public void registerPresenters() {
+    public void setupPresenter() {
         registerItemType(VideoItem.class, new VideoPresenter());
         registerItemType(String.class, new SectionTitlePresenter());
-        registerItemType(LoadMoreItem.class, new LoadMorePresenter(this));
+        registerItemType(ItemList.class, new LoadMorePresenter(this));
         registerItemType(String.class, new SectionTitlePresenter());
         
     }
@@ -66,7 +65,7 @@ public class DashboardFragment extends MVP.BaseListFragment implements ItemClick
     }
     
     /**
-     * Layout per section is title, then up to getVisibleCount items, then the row as the load-more
+     * Layout per section is title, then up to getItemsToDisplay items, then the row as the load-more
      * entry.
      */
     public void addRow(ItemList row) {
@@ -75,10 +74,10 @@ public class DashboardFragment extends MVP.BaseListFragment implements ItemClick
         
         List<Object> subrowItems = new ArrayList<>();
         
-        for (int i = 0; i < row.getVisibleCount(); i++) {
+        for (int i = 0; i < row.getItemsToDisplay(); i++) {
             if (row.getItems().size() > i + 1) {
                 Object item = row.getItems().get(i);
-                AppUtils.logObject("BSS", row.getItems());
+                AppUtils.logInfo("BSS", row.getItems());
                 subrowItems.add(item);
             }
         }
@@ -87,7 +86,7 @@ public class DashboardFragment extends MVP.BaseListFragment implements ItemClick
         row.getItems().removeAll(subrowItems);
         appendItem(row);
         // Refreshes from the title's position onward.
-        notifyRangeChanged(pos, row.getVisibleCount());
+        notifyRangeChanged(pos, row.getItemsToDisplay());
     }
     
     public void loadData() {

@@ -18,6 +18,6 @@ class HomeCameraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts an upload from the camera, hosted by the fragment's activity.
-        UploadActivity.startFromCamera(homeFragment.getActivity());
+        UploadActivity.startWithCamera(homeFragment.getActivity());
     }
 }

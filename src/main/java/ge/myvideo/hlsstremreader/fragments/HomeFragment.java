@@ -21,7 +21,7 @@ import ge.myvideo.hlsstremreader.activities.MovieDetailsActivity;
 import ge.myvideo.hlsstremreader.activities.TvPlayerOverlayActivity;
 import ge.myvideo.hlsstremreader.activities.VideoChannelBrowserOverlayActivity;
 import ge.myvideo.hlsstremreader.lists.ChannelPagerAdapter;
-import ge.myvideo.hlsstremreader.lists.DvrPagerAdapter;
+import ge.myvideo.hlsstremreader.lists.DvrListAdapter;
 import ge.myvideo.hlsstremreader.lists.PlaceholderPage;
 import ge.myvideo.hlsstremreader.lists.ProgramSectionAdapter;
 import ge.myvideo.hlsstremreader.presenters.DemoPresenter;
@@ -68,7 +68,7 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
     }
 
     @Override
-    public int getListViewId() {
+    public int getRecyclerViewId() {
         return R.id.fragment_home_srv;
     }
 
@@ -77,15 +77,15 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
      * row, and a String is a section title.
      */
     @Override
-    public void registerPresenters() {
-        addPresenter(DvrPagerAdapter.class, new TallRowPresenter(this));
-        addPresenter(ProgramSectionAdapter.class, new SquaredRowPresenter(this));
-        addPresenter(ChannelPagerAdapter.class, new SquaredRowPresenter(this));
-        addPresenter(VideoItem.class, new VideoPresenter());
-        addPresenter(ItemFeaturedVideo.class, new VideoBigPresenter());
-        addPresenter(String.class, new SectionTitlePresenter(false));
-        addPresenter(ItemList.class, new LoadMorePresenter(this));
-        addPresenter(PlaceholderPage.class, new DemoPresenter());
+    public void setupPresenter() {
+        registerItemType(DvrListAdapter.class, new TallRowPresenter(this));
+        registerItemType(ProgramSectionAdapter.class, new SquaredRowPresenter(this));
+        registerItemType(ChannelPagerAdapter.class, new SquaredRowPresenter(this));
+        registerItemType(VideoItem.class, new VideoPresenter());
+        registerItemType(ItemFeaturedVideo.class, new VideoBigPresenter());
+        registerItemType(String.class, new SectionTitlePresenter(false));
+        registerItemType(ItemList.class, new LoadMorePresenter(this));
+        registerItemType(PlaceholderPage.class, new DemoPresenter());
     }
 
     FloatingActionButton cameraButton;
@@ -93,14 +93,14 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
     FloatingActionMenu menu;
 
     @Override
-    public void onItemSelected(ViewHolder itemViewHolder, Object item) {
+    public void onEventReceived(ViewHolder itemViewHolder, Object item) {
         AppUtils.logInfo("HomeFragment", item.toString());
         if (item instanceof VideoItem) {
             if (getPlayerHost() != null) getPlayerHost().showVidePlayerFragment((VideoItem) item);
         }
 
         else if (item instanceof Movie) {
-            MovieDetailsActivity.start(getActivity(), (Movie) item);
+            MovieDetailsActivity.startWithMovie(getActivity(), (Movie) item);
         }
 
         else if (item instanceof Channel) {
@@ -131,12 +131,12 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
             if (!done) {
                 // Stays on screen until dismissed or its action is tapped.
                 Snackbar snack = Snackbar.make(getContentView(), R.string.katv_snack, Snackbar.LENGTH_INDEFINITE);
-                View v = snack.a();
+                View v = snack.getView();
                 TextView tv = (TextView) v.findViewById(R.id.snackbar_text);
                 // Raises the text line limit so a long message is not cut short.
                 tv.setMaxLines(5);
                 snack.setAction("OK", new HomeSnackbarClickListener(this));
-                snack.b();
+                snack.show();
             }
 
         }
@@ -150,7 +150,7 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
     }
 
     public void openMenu(){
-        menu.c(true);
+        menu.open(true);
     }
 
     /**
@@ -182,15 +182,15 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
     }
 
     /**
-     * Adds a title, then the first getPageSize() items, then the row itself as a "load more" entry
+     * Adds a title, then the first getItemsToDisplay() items, then the row itself as a "load more" entry
      * holding what is left. For example, 12 items with a page size of 4 give a title, 4 videos and
-     * a row with 8 remaining. The row must hold at least getPageSize() items, or get(i) throws.
+     * a row with 8 remaining. The row must hold at least getItemsToDisplay() items, or get(i) throws.
      */
     public void addRow(ItemList row) {
         int startIdx = getItemCount();
         addItem(row.getTitle());
         List list = new ArrayList();
-        for (int i = 0; i < row.getPageSize(); i++) {
+        for (int i = 0; i < row.getItemsToDisplay(); i++) {
             Object item = row.getItems().get(i);
             AppUtils.logInfo("BSS",row.getItems());
             list.add(item);
@@ -200,18 +200,18 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
         // removeAll matches by equals, so any later item equal to a shown one is dropped as well.
         row.getItems().removeAll(list);
         addItem(row);
-        notifyItemsChanged(startIdx, row.getPageSize());
+        notifyRangeChanged(startIdx, row.getItemsToDisplay());
     }
 
     @Override
     public void onItemClicked(ItemList row) {
         int page = indexOf(row);
         addItems(page, row.getItems());
-        notifyItemsChanged(page, row.getItems().size());
+        notifyRangeChanged(page, row.getItems().size());
         row.getItems().clear();
         // The index is looked up again because the insert moved the row further down.
         page = indexOf(row);
-        notifyItemsChanged(page, 1);
+        notifyRangeChanged(page, 1);
     }
 
     public void refresh() {

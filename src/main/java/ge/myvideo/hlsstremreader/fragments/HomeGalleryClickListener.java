@@ -18,6 +18,6 @@ class HomeGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts an upload from the gallery, hosted by the fragment's activity.
-        UploadActivity.startFromGallery(homeFragment.getActivity());
+        UploadActivity.startWithGallery(homeFragment.getActivity());
     }
 }

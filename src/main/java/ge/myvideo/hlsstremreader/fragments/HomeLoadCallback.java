@@ -2,7 +2,7 @@ package ge.myvideo.hlsstremreader.fragments;
 
 import ge.myvideo.hlsstremreader.activities.MainActivity;
 import ge.myvideo.hlsstremreader.lists.ChannelPagerAdapter;
-import ge.myvideo.hlsstremreader.lists.DvrPagerAdapter;
+import ge.myvideo.hlsstremreader.lists.DvrListAdapter;
 import ge.myvideo.hlsstremreader.lists.PlaceholderPage;
 import ge.myvideo.hlsstremreader.lists.ProgramSectionAdapter;
 import ge.myvideo.hlsstremreader.presenters.ChannelPresenter;
@@ -10,11 +10,11 @@ import ge.myvideo.hlsstremreader.presenters.MoviePresenter;
 import ge.myvideo.hlsstremreader.presenters.UserChannelPresenter;
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.models.sections.Bundle2;
-import ge.myvideo.tv.library.models.sections.ChannelSection;
-import ge.myvideo.tv.library.models.sections.FeaturedSection;
+import ge.myvideo.tv.library.models.sections.FeaturedVideoList;
 import ge.myvideo.tv.library.models.sections.ItemList;
-import ge.myvideo.tv.library.models.sections.UserChannelSection;
-import ge.myvideo.tv.library.models.sections.VideoSection;
+import ge.myvideo.tv.library.models.sections.TvChansList;
+import ge.myvideo.tv.library.models.sections.UserChannelList;
+import ge.myvideo.tv.library.models.sections.VideoList;
 import ge.myvideo.tv.library.service.SectionsCallback;
 
 import java.util.List;
@@ -43,15 +43,15 @@ class HomeLoadCallback implements SectionsCallback {
         // sections are paged through addRow. Sections of any other type are dropped.
         for (int i = 0; i < sections.size(); i++) {
             ItemList section = sections.get(i);
-            if (section instanceof ChannelSection) {
+            if (section instanceof TvChansList) {
                 homeFragment.addItem(new ProgramSectionAdapter(section.getTitle(), section.getItems(), new ChannelPresenter()));
-            } else if (section instanceof UserChannelSection) {
+            } else if (section instanceof UserChannelList) {
                 homeFragment.addItem(new ChannelPagerAdapter(section.getTitle(), section.getItems(), new UserChannelPresenter()));
             } else if (section instanceof Bundle2) {
-                homeFragment.addItem(new DvrPagerAdapter(section.getTitle(), section.getItems(), new MoviePresenter()));
-            } else if (section instanceof VideoSection) {
+                homeFragment.addItem(new DvrListAdapter(section.getTitle(), section.getItems(), new MoviePresenter()));
+            } else if (section instanceof VideoList) {
                 homeFragment.addRow(section);
-            } else if (section instanceof FeaturedSection) {
+            } else if (section instanceof FeaturedVideoList) {
                 homeFragment.addRow(section);
             }
             // Runs once per section, so an empty section list leaves the progress indicator
@@ -59,7 +59,7 @@ class HomeLoadCallback implements SectionsCallback {
             homeFragment.hideProgress();
         }
         // A single full-range notify after all rows are built.
-        homeFragment.notifyItemsChanged(0, homeFragment.getItemCount());
+        homeFragment.notifyRangeChanged(0, homeFragment.getItemCount());
     }
 
     @Override

@@ -60,8 +60,8 @@ public class MovieCategoryFragment extends BaseListFragment implements ItemsCall
     }
 
     @Override
-    public void registerPresenters() {
-        addPresenter(Movie.class, new MovieDetailedPresenter());
+    public void setupPresenter() {
+        registerItemType(Movie.class, new MovieDetailedPresenter());
     }
 
     @Override
@@ -70,17 +70,17 @@ public class MovieCategoryFragment extends BaseListFragment implements ItemsCall
     }
 
     @Override
-    public int getListViewId() {
+    public int getRecyclerViewId() {
         return R.id.base_srv;
     }
 
     @Override
-    public void onItemSelected(ViewHolder itemViewHolder, Object item) {
+    public void onEventReceived(ViewHolder itemViewHolder, Object item) {
 
         // Only Movie has a presenter here, so every selected item is a Movie.
         Movie movie = (Movie) item;
 
-        MovieDetailsActivity.start(getActivity(), movie);
+        MovieDetailsActivity.startWithMovie(getActivity(), movie);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class MovieCategoryListingFragment extends BaseListFragment {
     }
 
     @Override
-    public void registerPresenters() {
-        addPresenter(NamedItem.class, new MovieCategoryItemPresenter());
-        addPresenter(String.class, new SectionTitlePresenter());
+    public void setupPresenter() {
+        registerItemType(NamedItem.class, new MovieCategoryItemPresenter());
+        registerItemType(String.class, new SectionTitlePresenter());
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MovieCategoryListingFragment extends BaseListFragment {
     }
 
     @Override
-    public int getListViewId() {
+    public int getRecyclerViewId() {
         return R.id.base_srv;
     }
 
@@ -60,11 +60,11 @@ public class MovieCategoryListingFragment extends BaseListFragment {
     }
 
     @Override
-    public void onItemSelected(ViewHolder itemViewHolder, Object item) {
+    public void onEventReceived(ViewHolder itemViewHolder, Object item) {
         NamedItem cat = (NamedItem) item;
         AppUtils.logInfo("VideoCategoryListingFragment", cat.getName2());
         // Assumes MainActivity is the host; getMainActivity() returning null would throw here.
-        getMainActivity().openMovieCategory(cat);
+        getMainActivity().showMovieCategory(cat);
 
     }
 

@@ -1,6 +1,6 @@
 package ge.myvideo.hlsstremreader.fragments;
 
-import ge.myvideo.hlsstremreader.lists.DvrPagerAdapter;
+import ge.myvideo.hlsstremreader.lists.DvrListAdapter;
 import ge.myvideo.hlsstremreader.presenters.MoviePresenter;
 import ge.myvideo.tv.library.models.sections.Bundle2;
 import ge.myvideo.tv.library.service.ModelsCallback;
@@ -25,7 +25,7 @@ class MovieDashboardCallback implements ModelsCallback {
         for(int i=0;i<bundles.size();i++){
             Bundle2 bundle = bundles.get(i);
             // Each row gets its own MoviePresenter instance.
-            dashboardFragment.addItem(new DvrPagerAdapter(bundle.getTitle(), bundle.getItems(), new MoviePresenter()));
+            dashboardFragment.addItem(new DvrListAdapter(bundle.getTitle(), bundle.getItems(), new MoviePresenter()));
         }
         // Also runs for an empty list, so the progress indicator is always cleared.
         dashboardFragment.hideProgress();

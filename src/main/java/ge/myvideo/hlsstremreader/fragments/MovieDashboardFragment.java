@@ -27,8 +27,8 @@ public class MovieDashboardFragment extends BaseListFragment {
     }
 
     @Override
-    public void registerPresenters() {
-        addPresenter(ListRow.class, new TallRowPresenter(this));
+    public void setupPresenter() {
+        registerItemType(ListRow.class, new TallRowPresenter(this));
     }
 
     @Override
@@ -37,15 +37,15 @@ public class MovieDashboardFragment extends BaseListFragment {
     }
 
     @Override
-    public int getListViewId() {
+    public int getRecyclerViewId() {
         return R.id.base_srv;
     }
 
     @Override
-    public void onItemSelected(ViewHolder itemViewHolder, Object item) {
+    public void onEventReceived(ViewHolder itemViewHolder, Object item) {
         AppUtils.logInfo("MovieCaregoryBrowserFragment",item.toString());
         // Only Movie items open details; anything else is just logged.
-        if(item instanceof Movie)MovieDetailsActivity.start(getActivity(),(Movie)item);
+        if(item instanceof Movie)MovieDetailsActivity.startWithMovie(getActivity(),(Movie)item);
     }
 
 

@@ -12,7 +12,7 @@ import MVP.ViewHolder;
 
 import ge.myvideo.hlsstremreader.activities.MoviePlayerOverlayActivity;
 import ge.myvideo.hlsstremreader.alphaPlayer.LanguageSelectListener;
-import ge.myvideo.hlsstremreader.lists.DvrPagerAdapter;
+import ge.myvideo.hlsstremreader.lists.DvrListAdapter;
 import ge.myvideo.hlsstremreader.presenters.DetailedPresenterActions;
 import ge.myvideo.hlsstremreader.presenters.MoviePresenter;
 import ge.myvideo.hlsstremreader.presenters.MovieVideoPresenter;
@@ -75,7 +75,7 @@ public class MovieDetailsFragment extends BaseListFragment implements LanguageSe
     }
 
     @Override
-    public void onItemSelected(ViewHolder itemViewHolder, Object item) {
+    public void onEventReceived(ViewHolder itemViewHolder, Object item) {
     }
 
     @Override
@@ -86,13 +86,13 @@ public class MovieDetailsFragment extends BaseListFragment implements LanguageSe
     MovieVideoPresenter movieVideoPresenter;
 
     @Override
-    public void registerPresenters() {
+    public void setupPresenter() {
 
-        addPresenter(ListRow.class, new TallRowPresenter(this));
+        registerItemType(ListRow.class, new TallRowPresenter(this));
 
         movieVideoPresenter = new MovieVideoPresenter(this);
 
-        addPresenter(MovieVideo.class, movieVideoPresenter);
+        registerItemType(MovieVideo.class, movieVideoPresenter);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MovieDetailsFragment extends BaseListFragment implements LanguageSe
     }
 
     @Override
-    public int getListViewId() {
+    public int getRecyclerViewId() {
         return R.id.base_srv;
     }
 
@@ -144,7 +144,7 @@ public class MovieDetailsFragment extends BaseListFragment implements LanguageSe
     }
 
     public void addMovieRow(List<Object> items, Presenter presenter, String title) {
-        DvrPagerAdapter adapter = new DvrPagerAdapter(title, items, presenter);
+        DvrListAdapter adapter = new DvrListAdapter(title, items, presenter);
         addItem(adapter);
     }
 
@@ -171,7 +171,7 @@ public class MovieDetailsFragment extends BaseListFragment implements LanguageSe
     public void onLanguageSelected(MovieVideo movieVideo, VideoLanguage lang) {
         AppUtils.logInfo(TAG, "lang.langKey = " + lang.langKey);
 
-        MoviePlayerOverlayActivity.start2(getActivity(), movie.getSource(), movieVideo.getSource(), lang.videoId);
+        MoviePlayerOverlayActivity.startWithLanguage(getActivity(), movie.getSource(), movieVideo.getSource(), lang.videoId);
     }
 
     @Override

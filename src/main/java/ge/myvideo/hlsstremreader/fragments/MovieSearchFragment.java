@@ -13,7 +13,7 @@ public class MovieSearchFragment extends BaseSearchFragment implements ChannelLi
 
     @Override
     public void setupPresenter() {
-        this.registerPresenter(Movie.class, new MovieDetailedPresenter());
+        this.registerItemType(Movie.class, new MovieDetailedPresenter());
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MovieSearchFragment extends BaseSearchFragment implements ChannelLi
     @Override
     public void onEventReceived(MVP.ViewHolder vh, final Object object) {
         if (object instanceof Movie) {
-            MovieDetailsActivity.start(getActivity(), (Movie) object);
+            MovieDetailsActivity.startWithMovie(getActivity(), (Movie) object);
         }
     }
 }

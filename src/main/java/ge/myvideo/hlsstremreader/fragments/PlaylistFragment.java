@@ -50,8 +50,8 @@ public class PlaylistFragment extends BaseListFragment {
     }
 
     @Override
-    public void registerPresenters() {
-        addPresenter(VideoDownload.class, new PlaylistItemPresenter());
+    public void setupPresenter() {
+        registerItemType(VideoDownload.class, new PlaylistItemPresenter());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PlaylistFragment extends BaseListFragment {
     }
 
     @Override
-    public int getListViewId() {
+    public int getRecyclerViewId() {
         return R.id.base_srv;
     }
 
@@ -70,7 +70,7 @@ public class PlaylistFragment extends BaseListFragment {
         // Relies on the "list" argument set by newInstance.
         List<VideoDownload> list = Parcels.unwrap(getArguments().getParcelable("list"));
         addItems(getItemCount(), list);
-        notifyItemsChanged(getItemCount(),list.size());
+        notifyRangeChanged(getItemCount(),list.size());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PlaylistFragment extends BaseListFragment {
     }
 
     @Override
-    public void onItemSelected(ViewHolder itemViewHolder, Object item) {
+    public void onEventReceived(ViewHolder itemViewHolder, Object item) {
         VideoDownload vd = (VideoDownload) item;
         AppUtils.logInfo("PlaylistListingFragment", vd.url);
         VideoChannelBrowserOverlayActivity overlayActivity = (VideoChannelBrowserOverlayActivity) getActivity();

@@ -33,7 +33,7 @@ public class ProgramSectionFragment extends MVP.BaseListFragment {
 
     @Override
     public void setupPresenter() {
-        this.registerPresenter(Program.class, new TvProgramPresenter());
+        this.registerItemType(Program.class, new TvProgramPresenter());
     }
 
     public void setSection(CachedItemList section) {
@@ -66,13 +66,13 @@ public class ProgramSectionFragment extends MVP.BaseListFragment {
         int oldIndex = this.getItems().indexOf(getSelectedProgram());
         if (getSelectedProgram() != null) {
             getSelectedProgram().setReminderSet(false);
-            this.notifyItemsChanged(oldIndex, 1);
+            this.notifyRangeChanged(oldIndex, 1);
         }
         setSelectedProgram((Program) object);
         getSelectedProgram().setReminderSet(true);
         oldIndex = this.getItems().indexOf(getSelectedProgram());
         ((Program) object).setReminderSet(true);
-        this.notifyItemsChanged(oldIndex, 1);
+        this.notifyRangeChanged(oldIndex, 1);
     }
 
     /**
@@ -80,11 +80,11 @@ public class ProgramSectionFragment extends MVP.BaseListFragment {
      * same program.
      */
     private Program getSelectedProgram() {
-        return ((TvPlayerOverlayActivity)getActivity()).selectedProgram;
+        return ((TvPlayerOverlayActivity)getActivity()).activeProgram;
     }
 
     private void setSelectedProgram(Program program) {
-        ((TvPlayerOverlayActivity)getActivity()).selectedProgram = program;
+        ((TvPlayerOverlayActivity)getActivity()).activeProgram = program;
     }
 
     /**
@@ -106,6 +106,27 @@ public class ProgramSectionFragment extends MVP.BaseListFragment {
             this.addItems(0, section.getItems());
             this.getRecyclerContainer().setOnTouchListener(new ProgramSectionTouchListener(this));
         }
+    }
+
+    /**
+     * Redraws the program's row after its reminder flag changed. A program of another section is
+     * not in this list and is skipped.
+     */
+    public void onProgramSelected(Program program) {
+        int index = this.getItems().indexOf(program);
+        if (index >= 0) {
+            this.notifyRangeChanged(index, 1);
+        }
+    }
+
+    /**
+     * Clears every row's reminder flag in this section and redraws the rows.
+     */
+    public void clearSelection() {
+        for (Object item : this.getItems()) {
+            ((Program) item).setReminderSet(false);
+        }
+        this.notifyRangeChanged(0, this.getItemCount());
     }
 
     public void scrollToSelectedProgram() {
@@ -158,10 +179,10 @@ public class ProgramSectionFragment extends MVP.BaseListFragment {
             AppUtils.logInfo("ProgramSectionFragment", this.section.getKey() + " isVisibleToUser = " + isVisibleToUser);
 
             if (isVisibleToUser) {
-                this.notifyItemsChanged(0, this.getItemCount());
+                this.notifyRangeChanged(0, this.getItemCount());
                 scrollToSelectedProgram();
             } else {
-                this.notifyItemsChanged(0, this.getItemCount());
+                this.notifyRangeChanged(0, this.getItemCount());
             }
         }
     }

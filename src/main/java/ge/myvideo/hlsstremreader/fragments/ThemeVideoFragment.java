@@ -63,6 +63,6 @@ public class ThemeVideoFragment extends VideoCategoryFragment {
     public void onEventReceived(MVP.ViewHolder itemViewHolder, Object data) {
         // Opens the overlay player activity instead of going through the player host.
         if (data instanceof VideoItem)
-            VideoPlayerOverlayActivity.start3(getActivity(), (VideoItem) data);
+            VideoPlayerOverlayActivity.start(getActivity(), (VideoItem) data);
     }
 }

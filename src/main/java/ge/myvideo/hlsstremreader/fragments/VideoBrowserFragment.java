@@ -46,7 +46,7 @@ public class VideoBrowserFragment extends MVP.BaseListFragment {
 
     @Override
     public void setupPresenter() {
-        this.registerPresenter(VideoItem.class, new VideoPresenter());
+        this.registerItemType(VideoItem.class, new VideoPresenter());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class VideoCategoryFragment extends MVP.BaseListFragment {
     }
 
     @Override
-    public void registerPresenters() {
+    public void setupPresenter() {
         registerItemType(VideoItem.class, new VideoPresenter());
     }
     
@@ -72,7 +72,7 @@ public class VideoCategoryFragment extends MVP.BaseListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Load-more is enabled before the first page, so scrolling down can request further pages.
-        enableLoadMore();
+        setupLoadMore();
         loadCategory(movieCategoryUrl);
     }
     

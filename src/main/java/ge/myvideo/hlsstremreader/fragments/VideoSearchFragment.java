@@ -13,7 +13,7 @@ public class VideoSearchFragment extends BaseSearchFragment implements VideoList
 
     @Override
     public void setupPresenter() {
-        this.registerPresenter(VideoItem.class, new VideoPresenter());
+        this.registerItemType(VideoItem.class, new VideoPresenter());
     }
 
     @Override
@@ -26,7 +26,7 @@ public class VideoSearchFragment extends BaseSearchFragment implements VideoList
      */
     @Override
     public void search(String query) {
-        SearchServices.getSearchResults(query, this);
+        SearchServices.doSearch(query, this);
     }
 
     /**

@@ -5,8 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import az.myvideo.mobile.R;
 
-import com.facebook.ads.p;
-import com.facebook.ads.r;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -41,13 +40,13 @@ public class AdmobHelper {
     private static final String TAG = "AdmobHelper";
 
     private static InterstitialAd mInterstitialAd;
-    private static p fbInterstitialAd;
+    private static com.facebook.ads.InterstitialAd fbInterstitialAd;
 
     public static final String SHOULD_USE_FACEBOOK_ADS = "shouldUseFacebookAds";
 
     public static void init(Context context,
                             AdListener admobListener,
-                            r fbListener) {
+                            InterstitialAdListener fbListener) {
         refreshAd(context, admobListener, fbListener);
     }
 
@@ -57,7 +56,7 @@ public class AdmobHelper {
      */
     public static void refreshAd(Context context,
                                  AdListener admobListener,
-                                 r fbListener) {
+                                 InterstitialAdListener fbListener) {
 
         // A missing extra counts as enabled, so only an explicit false from the intent suppresses
         // ads here.
@@ -66,11 +65,11 @@ public class AdmobHelper {
             if(getProvider().equals(ADMOB_PROVIDER_FACEBOOK)) {
                 if(shouldPlayAdmob()) {
                     fbInterstitialAd = createNewFbInterstitialAd(context, fbListener);
-                    fbInterstitialAd.a();
+                    fbInterstitialAd.loadAd();
                 } else {
                     // When no ad is due, the listener is called at once with the current field,
                     // which is null if no instance was ever created.
-                    fbListener.d(fbInterstitialAd);
+                    fbListener.onInterstitialDismissed(fbInterstitialAd);
                 }
             }
 
@@ -162,15 +161,15 @@ public class AdmobHelper {
      * Also assigns the static field, so onDestroy and show see the new instance even before the
      * caller stores it.
      */
-    private static p createNewFbInterstitialAd(Context context, r listener) {
-        fbInterstitialAd = new p(context, FB_PLACEMENT_ID);
-        fbInterstitialAd.a(listener);
+    private static com.facebook.ads.InterstitialAd createNewFbInterstitialAd(Context context, InterstitialAdListener listener) {
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(context, FB_PLACEMENT_ID);
+        fbInterstitialAd.setAdListener(listener);
         return fbInterstitialAd;
     }
 
     public static void onDestroy() {
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.b();
+            fbInterstitialAd.destroy();
         }
     }
 
@@ -186,8 +185,8 @@ public class AdmobHelper {
         }
 
         if (fbInterstitialAd != null) {
-            if(fbInterstitialAd.c()) {
-                fbInterstitialAd.d();
+            if(fbInterstitialAd.isAdLoaded()) {
+                fbInterstitialAd.show();
             }
         }
     }

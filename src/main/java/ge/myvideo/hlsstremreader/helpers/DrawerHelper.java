@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import az.myvideo.mobile.R;
 
-import com.mikepenz.materialdrawer.a.b_2;
-import com.mikepenz.materialdrawer.a.c;
-import com.mikepenz.materialdrawer.a.d;
-import com.mikepenz.materialdrawer.a_2;
-import com.mikepenz.materialdrawer.c.h;
-import com.mikepenz.materialdrawer.e;
-import com.mikepenz.materialdrawer.g;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 import ge.myvideo.hlsstremreader.BuildConfig;
 import ge.myvideo.tv.library.core.TvApplication;
@@ -30,17 +31,17 @@ import java.util.ArrayList;
 public class DrawerHelper {
     Toolbar toolbar;
     AppCompatActivity activity;
-    e drawerListener;
-    b_2 accountHeaderListener;
-    c accountHeaderSelectionViewClickListener;
-    com.mikepenz.materialdrawer.b_2 onDrawerItemClickListener;
+    Drawer.OnDrawerListener drawerListener;
+    AccountHeader.OnAccountHeaderListener accountHeaderListener;
+    AccountHeader.OnAccountHeaderSelectionViewClickListener accountHeaderSelectionViewClickListener;
+    Drawer.OnDrawerItemClickListener onDrawerItemClickListener;
     Bundle savedInstanceState;
     DrawerToggleListener drawerToggleListener;
-    com.mikepenz.materialdrawer.c.b_2 loginItem;
-    a_2 drawer;
+    PrimaryDrawerItem loginItem;
+    Drawer drawer;
 
-    private com.mikepenz.materialdrawer.a.a_2 headerResult;
-    private d headerBuilder;
+    private AccountHeader headerResult;
+    private AccountHeaderBuilder headerBuilder;
     private static final String TAG = "DrawerHelper";
 
     public static final int PROFILE_SETTING = 1;
@@ -48,11 +49,11 @@ public class DrawerHelper {
 
     public DrawerHelper(Toolbar toolbar,
                         AppCompatActivity activity,
-                        b_2 accountHeaderListener,
-                        c accountHeaderSelectionViewClickListener,
-                        com.mikepenz.materialdrawer.b_2 onDrawerItemClickListener,
+                        AccountHeader.OnAccountHeaderListener accountHeaderListener,
+                        AccountHeader.OnAccountHeaderSelectionViewClickListener accountHeaderSelectionViewClickListener,
+                        Drawer.OnDrawerItemClickListener onDrawerItemClickListener,
                         Bundle savedInstanceState,
-                        e drawerListener,
+                        Drawer.OnDrawerListener drawerListener,
                         DrawerToggleListener drawerToggleListener) {
         this.toolbar = toolbar;
         this.activity = activity;
@@ -63,69 +64,69 @@ public class DrawerHelper {
         this.savedInstanceState = savedInstanceState;
         this.drawerToggleListener = drawerToggleListener;
 
-        loginItem = new com.mikepenz.materialdrawer.c.b_2()
-                .c(R.string.action_login)
-                .b(R.drawable.ic_person)
-                .a(100).a(TvApplication.getTypeface(Typeface.NORMAL));
+        loginItem = new PrimaryDrawerItem()
+                .withName(R.string.action_login)
+                .withIcon(R.drawable.ic_person)
+                .withIdentifier(100).withTypeface(TvApplication.getTypeface(Typeface.NORMAL));
     }
 
     /**
      * The contains check keeps the login item from being inserted twice at the top.
      */
     public void addMyvideoLoginItem() {
-        if(!drawer.f().contains(loginItem)) {
-            drawer.a(loginItem, 0);
+        if(!drawer.getDrawerItems().contains(loginItem)) {
+            drawer.addItemAtPosition(loginItem, drawer.getAdapter().getHeaderOffset());
         }
     }
 
     public int getProfilesCount() {
-        return headerResult.b().size();
+        return headerResult.getProfiles().size();
     }
 
     public void create() {
-        headerBuilder = new d()
-                .a(activity)
-                .a(true)
-                .a(accountHeaderListener)
-                .a(savedInstanceState)
-                .b(true);
-        if (!Flags.hideDrawerExtras) headerBuilder.a(R.drawable.drawer_banner);
+        headerBuilder = new AccountHeaderBuilder()
+                .withActivity(activity)
+                .withCompactStyle(true)
+                .withOnAccountHeaderListener(accountHeaderListener)
+                .withSavedInstance(savedInstanceState)
+                .withTranslucentStatusBar(true);
+        if (!Flags.hideDrawerExtras) headerBuilder.withHeaderBackground(R.drawable.drawer_banner);
 
-        headerResult = headerBuilder.a();
+        headerResult = headerBuilder.build();
 
-        ArrayList<com.mikepenz.materialdrawer.c.a.b_2> menuItems = new ArrayList<>();
+        ArrayList<IDrawerItem> menuItems = new ArrayList<>();
 
-        com.mikepenz.materialdrawer.c.b_2 home = new com.mikepenz.materialdrawer.c.b_2()
-                .c(R.string.main)
-                .b(R.drawable.ic_home)
-                .a(0).a(TvApplication.getTypeface(Typeface.NORMAL));
+        PrimaryDrawerItem home = new PrimaryDrawerItem()
+                .withName(R.string.main)
+                .withIcon(R.drawable.ic_home)
+                .withIdentifier(0).withTypeface(TvApplication.getTypeface(Typeface.NORMAL));
 
-        com.mikepenz.materialdrawer.c.b_2 tv = new com.mikepenz.materialdrawer.c.b_2()
-                .c(R.string.tv)
-                .b(R.drawable.ic_tv)
-                .a(TvApplication.getTypeface(Typeface.NORMAL)).a(2);
+        PrimaryDrawerItem tv = new PrimaryDrawerItem()
+                .withName(R.string.tv)
+                .withIcon(R.drawable.ic_tv)
+                .withTypeface(TvApplication.getTypeface(Typeface.NORMAL)).withIdentifier(2);
 
-        com.mikepenz.materialdrawer.c.b_2 video = new com.mikepenz.materialdrawer.c.b_2()
-                .c(R.string.video)
-                .b(R.drawable.ic_videos).a(1).a(TvApplication.getTypeface(Typeface.NORMAL));
+        PrimaryDrawerItem video = new PrimaryDrawerItem()
+                .withName(R.string.video)
+                .withIcon(R.drawable.ic_videos).withIdentifier(1).withTypeface(TvApplication.getTypeface(Typeface.NORMAL));
 
-        com.mikepenz.materialdrawer.c.b_2 movies = new com.mikepenz.materialdrawer.c.b_2()
-                .c(R.string.movies)
-                .b(R.drawable.ic_movies)
-                .a(TvApplication.getTypeface(Typeface.NORMAL)).a(3);
+        PrimaryDrawerItem movies = new PrimaryDrawerItem()
+                .withName(R.string.movies)
+                .withIcon(R.drawable.ic_movies)
+                .withTypeface(TvApplication.getTypeface(Typeface.NORMAL)).withIdentifier(3);
 
-        final com.mikepenz.materialdrawer.c.b_2 upload = (com.mikepenz.materialdrawer.c.b_2) new com.mikepenz.materialdrawer.c.b_2()
-                .c(R.string.upload)
-                .b(R.drawable.ic_upload)
-                .d(activity.getResources().getColor(R.color.text_red))
-                .a(TvApplication.getTypeface(Typeface.NORMAL)).a(4);
+        final PrimaryDrawerItem upload = (PrimaryDrawerItem) new PrimaryDrawerItem()
+                .withName(R.string.upload)
+                .withIcon(R.drawable.ic_upload)
+                .withTextColor(activity.getResources().getColor(R.color.text_red))
+                .withTypeface(TvApplication.getTypeface(Typeface.NORMAL)).withIdentifier(4);
 
-        com.mikepenz.materialdrawer.c.b_2 drawerTherapy = new com.mikepenz.materialdrawer.c.b_2()
-                .a("თემები")
-                .b(R.drawable.ic_videos)
-                .a(TvApplication.getTypeface(Typeface.NORMAL)).a(5);
+        PrimaryDrawerItem drawerTherapy = new PrimaryDrawerItem()
+                .withName("თემები")
+                .withIcon(R.drawable.ic_videos)
+                .withTypeface(TvApplication.getTypeface(Typeface.NORMAL)).withIdentifier(5);
 
-        // The numbers passed to a(int) are not list positions; for example, tv is added second but
+        // The numbers passed to withIdentifier(int) are not list positions; for example, tv is added second but
         // takes 2, while video takes 1.
         menuItems.add(home);
         menuItems.add(tv);
@@ -146,10 +147,10 @@ public class DrawerHelper {
 
 
 
-        drawer =  new g().a(activity).a(toolbar).a(headerResult).
-                b(310).a(true).a(myLayout).
-                a(drawerListener).a(menuItems).a(onDrawerItemClickListener).
-                a(savedInstanceState).a();
+        drawer =  new DrawerBuilder().withActivity(activity).withToolbar(toolbar).withAccountHeader(headerResult).
+                withDrawerWidthDp(310).withTranslucentStatusBar(true).withFooter(myLayout).
+                withOnDrawerListener(drawerListener).withDrawerItems(menuItems).withOnDrawerItemClickListener(onDrawerItemClickListener).
+                withSavedInstance(savedInstanceState).build();
 
         // upload is never added to menuItems, so the footer is its only entry point, and it exists
         // only when drawer extras are shown.
@@ -161,17 +162,17 @@ public class DrawerHelper {
             myLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Passes a null view, position 0 and id 0L; the handler has only the upload
+                    // Passes the footer view and position 0; the handler has only the upload
                     // item to tell this call apart.
-                    onDrawerItemClickListener.a(null, drawer.h(),
-                            0, 0L, upload);
+                    onDrawerItemClickListener.onItemClick(drawer.getFooter(),
+                            0, upload);
                 }
             });
         }
 
-        if (drawer.c()) drawer.b();
+        if (drawer.isDrawerOpen()) drawer.closeDrawer();
 
-        drawer.b(0);
+        drawer.setSelection(0);
         setDrawerIndicatorEnabled(true);
 
         // Replaces any earlier toolbar navigation handler; what to do with the drawer state is
@@ -179,7 +180,7 @@ public class DrawerHelper {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerToggleListener.onToggle(drawer.c());
+                drawerToggleListener.onToggle(drawer.isDrawerOpen());
             }
         });
 
@@ -187,7 +188,7 @@ public class DrawerHelper {
     }
 
     public void setDrawerIndicatorEnabled(boolean enabled) {
-        drawer.j().a(enabled);
+        drawer.getActionBarDrawerToggle().setDrawerIndicatorEnabled(enabled);
     }
 
 
@@ -195,52 +196,52 @@ public class DrawerHelper {
      * Both drawer and header write into the same bundle, so both are restored from it.
      */
     public void saveInstanceState(Bundle bundle) {
-        drawer.a(bundle);
-        headerResult.a(bundle);
+        drawer.saveInstanceState(bundle);
+        headerResult.saveInstanceState(bundle);
     }
 
     public void openDrawer() {
-        drawer.a();
+        drawer.openDrawer();
     }
     public void closeDrawer() {
-        drawer.b();
+        drawer.closeDrawer();
     }
 
     public void clearHeaders(){
-        headerResult.c();
+        headerResult.clear();
     }
 
     /**
-     * If loginItem is absent, indexOf gives -1; any exception from drawer.c is caught so that the
-     * profile is still added.
+     * If loginItem is absent, getPosition gives -1; any exception from drawer.removeItemByPosition is
+     * caught so that the profile is still added.
      */
-    public void addProfileItem(final com.mikepenz.materialdrawer.c.a.c profileItem) {
+    public void addProfileItem(final IProfile profileItem) {
         try {
-            drawer.c(drawer.f().indexOf(loginItem));
+            drawer.removeItemByPosition(drawer.getPosition(loginItem));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        headerResult.a(new com.mikepenz.materialdrawer.c.a.c[]{profileItem});
+        headerResult.addProfiles(new IProfile[]{profileItem});
         // The exit entry, passed 200, is inserted at position 0 each time this runs.
-        headerResult.a(new h().a(
+        headerResult.addProfile(new ProfileSettingDrawerItem().withName(
                 activity.getResources().getString(R.string.exit))
-                .a(activity.getResources().getDrawable(R.drawable.ic_log_out)).a(200), 0);
+                .withIcon(activity.getResources().getDrawable(R.drawable.ic_log_out)).withIdentifier(200), 0);
     }
 
-    public void addProfileSettingItem(h profileItem) {
+    public void addProfileSettingItem(ProfileSettingDrawerItem profileItem) {
         // Inserts two places before the end when there are more than two entries, otherwise at 0;
         // for example, count 5 gives position 3.
-        int count = headerResult.b().size(), position = 0;
+        int count = headerResult.getProfiles().size(), position = 0;
         if(count > 2) {
             position =  count - 2;
         }
-        headerResult.a(profileItem, position);
-        headerResult.a(activity);
+        headerResult.addProfile(profileItem, position);
+        headerResult.toggleSelectionList(activity);
     }
 
-    public void updateItem(h profileItem) {
-        headerResult.a(profileItem);
-        headerResult.a(101);
+    public void updateItem(ProfileSettingDrawerItem profileItem) {
+        headerResult.updateProfileByIdentifier(profileItem);
+        headerResult.setActiveProfile(101);
     }
 
     public interface DrawerToggleListener {

@@ -235,7 +235,7 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
         // setToolbarContainerTranslationY.
         setAutoHideEnabled(currentStruct.isSticky());
 
-        mActionBar.a(currentStruct.getTitle());
+        mActionBar.setTitle(currentStruct.getTitle());
     }
 
     public void showMovieSection() {
@@ -250,12 +250,12 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
     }
 
     public void showVideoCategoryFragment(ItemVideoCategory itemVideoCategory) {
-        VideoCategoryBrowserOverlayActivity.startWithCategory(mContext, itemVideoCategory);
+        VideoCategoryBrowserOverlayActivity.start(mContext, itemVideoCategory);
 
     }
 
     public void showVideoBrowserOverlayActivity(String url, String title) {
-        VideoCategoryBrowserOverlayActivity.startWithUrl(mContext, url, title);
+        VideoCategoryBrowserOverlayActivity.start(mContext, url, title);
     }
 
     public void showVideoUsersBrowserOverlayActivity(String url, String title) {
@@ -268,8 +268,8 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
      */
     public void showMovieDetailsFragment(Movie movie) {
         NavigationBuilder movieDetailsStruct = new NavigationBuilder(Section.OVERLAY)
-                .setFragment(true)
-                .setOverlayFragment(MovieDetailsFragment.newInstance(movie));
+                .setPrimary(true)
+                .setFragment(MovieDetailsFragment.newInstance(movie));
 
         setCurrentStruct(movieDetailsStruct);
     }

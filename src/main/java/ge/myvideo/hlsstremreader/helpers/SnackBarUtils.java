@@ -16,22 +16,22 @@ import ge.myvideo.tv.library.core.TvApplication;
 public class SnackBarUtils {
     public static void showSnack(View parent, String message) {
         Snackbar snackbar = Snackbar.make(parent, message, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.a();
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(parent.getResources().getColor(R.color.material_drawer_background));
         // The cast assumes the snackbar layout's snackbar_text view is a TextView.
         TextView textView = ((TextView) snackbarView.findViewById(R.id.snackbar_text));
         textView.setTypeface(TvApplication.getTypeface(0));
         textView.setTextColor(Color.WHITE);
-        snackbar.b();
+        snackbar.show();
     }
 
     public static void showSnackE(View parent, String message) {
         Snackbar snackbar = Snackbar.make(parent, message, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.a();
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(parent.getResources().getColor(R.color.material_drawer_background));
         TextView textView = ((TextView) snackbarView.findViewById(R.id.snackbar_text));
         textView.setTypeface(TvApplication.getTypeface(0));
         textView.setTextColor(Color.RED);
-        snackbar.b();
+        snackbar.show();
     }
 }

@@ -57,8 +57,8 @@ public class ChannelNotification {
                 12231525);
         Glide.with(context)
                 .load(contentCover)
-                .h()
-                .a(R.drawable.placeholder_wide)
+                .asBitmap()
+                .error(R.drawable.placeholder_wide)
                 .into(imageTarget);
 
     }

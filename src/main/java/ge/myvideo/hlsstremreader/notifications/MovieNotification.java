@@ -27,7 +27,7 @@ public class MovieNotification {
             remoteView.setTextViewText(R.id.remoteview_notification_short_message, alert);
 
             //  Creates an explicit intent for an Activity in your app
-            Intent resultIntent = MovieDetailsActivity.createIntent(context, contentId, alert, contentCover);
+            Intent resultIntent = MovieDetailsActivity.createIntentForId(context, contentId, alert, contentCover);
             resultIntent.putExtra("admobEnabled", false);
             // Request code 0 with FLAG_CANCEL_CURRENT means a newer matching PendingIntent cancels
             // the one held by an earlier notification.
@@ -51,8 +51,8 @@ public class MovieNotification {
                     12231523);
             Glide.with(context)
                     .load(contentCover)
-                    .h()
-                    .a(R.drawable.placeholder_wide)
+                    .asBitmap()
+                    .error(R.drawable.placeholder_wide)
                     .into(imageTarget);
 
 

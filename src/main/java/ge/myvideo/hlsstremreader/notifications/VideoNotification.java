@@ -64,8 +64,8 @@ public class VideoNotification {
                 12231524);
         Glide.with(context)
                 .load(contentCover)
-                .h()
-                .a(R.drawable.placeholder_wide)
+                .asBitmap()
+                .error(R.drawable.placeholder_wide)
                 .into(imageTarget);
 
 

@@ -17,7 +17,7 @@ public class CategoryItemPresenter extends MVP.Presenter {
     }
 
     @Override
-    public CategoryItemPresenter$ViewHolder createHolder(ViewGroup parent) {
+    public CategoryItemPresenter$ViewHolder onCreateViewHolder(ViewGroup parent) {
         parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false, so the parent list adds the view itself.
@@ -25,7 +25,7 @@ public class CategoryItemPresenter extends MVP.Presenter {
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
         // Any other item type throws ClassCastException.
         ItemVideoCategory itemCategory = (ItemVideoCategory) item;
         CategoryItemPresenter$ViewHolder holder = (CategoryItemPresenter$ViewHolder) viewHolder;
@@ -37,7 +37,7 @@ public class CategoryItemPresenter extends MVP.Presenter {
      * Nothing is cleared here. The old title stays until the next bind overwrites it.
      */
     @Override
-    public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+    public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
     }
 
 }

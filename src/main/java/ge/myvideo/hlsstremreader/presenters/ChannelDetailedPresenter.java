@@ -13,13 +13,13 @@ import ge.myvideo.tv.library.datatype.Channel;
 public class ChannelDetailedPresenter extends MVP.Presenter {
 
     @Override
-    public ChannelDetailedPresenter$ViewHolder createHolder(ViewGroup parent) {
+    public ChannelDetailedPresenter$ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new ChannelDetailedPresenter$ViewHolder(inflater.inflate(R.layout.cardview_tv_channel_detailed, parent, false));
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
         Channel channel = (Channel) item;
         ChannelDetailedPresenter$ViewHolder holder = (ChannelDetailedPresenter$ViewHolder) viewHolder;
         holder.setTitle(channel.getTitle());
@@ -31,7 +31,7 @@ public class ChannelDetailedPresenter extends MVP.Presenter {
     }
 
     @Override
-    public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+    public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
         ((ChannelDetailedPresenter$ViewHolder)viewHolder).reset();
     }
 }

@@ -52,8 +52,8 @@ class ChannelPresenter$ViewHolder extends MVP.ViewHolder {
     protected void loadLogo(String uri) {
         Glide.with(TvApplication.getAppContext())
                 .load(uri)
-                .b(R.drawable.placeholder_square_light)
-                .a(R.drawable.placeholder_square_light)
+                .placeholder(R.drawable.placeholder_square_light)
+                .error(R.drawable.placeholder_square_light)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(chanLogo);
     }

@@ -13,14 +13,14 @@ import ge.myvideo.tv.library.datatype.Channel;
 public class ChannelPresenter extends MVP.Presenter {
 
     @Override
-    public ChannelPresenter$ViewHolder createHolder(ViewGroup parent) {
+    public ChannelPresenter$ViewHolder onCreateViewHolder(ViewGroup parent) {
         parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new ChannelPresenter$ViewHolder(inflater.inflate(R.layout.cardview_tv_channel, parent, false));
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
         // Any other item type throws ClassCastException.
         Channel channel = (Channel) item;
         ChannelPresenter$ViewHolder holder = (ChannelPresenter$ViewHolder) viewHolder;
@@ -33,7 +33,7 @@ public class ChannelPresenter extends MVP.Presenter {
      * Cancels any pending logo load before the holder is reused.
      */
     @Override
-    public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+    public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
         ((ChannelPresenter$ViewHolder) viewHolder).reset();
     }
 }

@@ -12,13 +12,13 @@ public class DemoPresenter extends MVP.Presenter {
 
 
     @Override
-    public DemoPresenter$ViewHolder createHolder(ViewGroup parent) {
+    public DemoPresenter$ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new DemoPresenter$ViewHolder(this, inflater.inflate(R.layout.cardview_demo, parent, false));
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
 
         DemoPresenter$ViewHolder holder = (DemoPresenter$ViewHolder) viewHolder;
         // A new listener is attached on every bind and removed in unbind. A recycled holder never
@@ -28,7 +28,7 @@ public class DemoPresenter extends MVP.Presenter {
     }
 
     @Override
-    public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+    public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
         DemoPresenter$ViewHolder holder = (DemoPresenter$ViewHolder) viewHolder;
         holder.button.setOnClickListener(null);
 

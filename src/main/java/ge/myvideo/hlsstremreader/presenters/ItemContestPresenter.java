@@ -13,13 +13,13 @@ import ge.myvideo.tv.library.models.ItemContest;
 public class ItemContestPresenter extends MVP.Presenter {
 
     @Override
-    public MVP.ViewHolder createHolder(ViewGroup parent) {
+    public MVP.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new ItemContestPresenter$ItemContestVH(this, inflater.inflate(R.layout.cardview_item_contest, parent, false));
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder vh, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder vh, Object item) {
         ItemContestPresenter$ItemContestVH holder = (ItemContestPresenter$ItemContestVH) vh;
         ItemContest itemContest = (ItemContest) item;
         // Any other item type throws ClassCastException.
@@ -31,7 +31,7 @@ public class ItemContestPresenter extends MVP.Presenter {
      * Nothing is reset. The name stays until the next bind.
      */
     @Override
-    public void unbindViewHolder(MVP.ViewHolder vh) {
+    public void onUnbindViewHolder(MVP.ViewHolder vh) {
 
     }
 }

@@ -16,8 +16,8 @@ class LoadMoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// presenter.listener is read at click time, not captured, so a listener replaced after
+		// presenter.itemClickListener is read at click time, not captured, so a listener replaced after
 		// binding still receives it.
-		presenter.listener.onItemClicked(item);
+		presenter.itemClickListener.onItemClicked(item);
 	}
 }

@@ -18,7 +18,7 @@ import ge.myvideo.tv.library.datatype.Movie;
  */
 public class MovieFullDetailedPresenter extends MVP.Presenter {
 
-    DetailedPresenterActions actions;
+    DetailedPresenterActions listener;
 
     @Override
     public MVP.ViewHolder onCreateViewHolder(ViewGroup parent) {
@@ -30,7 +30,7 @@ public class MovieFullDetailedPresenter extends MVP.Presenter {
     CallbackManager callbackManager;
 
     public MovieFullDetailedPresenter(DetailedPresenterActions _actions, CallbackManager _callbackManager){
-        actions = _actions;
+        listener = _actions;
         callbackManager = _callbackManager;
     }
 
@@ -54,9 +54,9 @@ public class MovieFullDetailedPresenter extends MVP.Presenter {
 
 
         // New listeners are created on every bind, and each one holds this presenter.
-        holder.ib_likes.setOnClickListener(new MovieFullDetailedLikeClickListener(this));
-        holder.ib_dislikes.setOnClickListener(new MovieFullDetailedDislikeClickListener(this));
-        holder.ib_fav.setOnClickListener(new MovieFullDetailedFavClickListener(this));
+        holder.ib_likes.setOnClickListener(new MovieFullDetailedFirstActionListener(this));
+        holder.ib_dislikes.setOnClickListener(new MovieFullDetailedSecondActionListener(this));
+        holder.ib_fav.setOnClickListener(new MovieFullDetailedThirdActionListener(this));
 
 
         // Both branches set an icon, so a recycled holder never keeps the previous movie's state.

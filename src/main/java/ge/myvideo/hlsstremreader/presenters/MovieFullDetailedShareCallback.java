@@ -8,7 +8,7 @@ import ge.myvideo.tv.library.core.AppUtils;
 /**
  * Share outcome is only logged; success, cancel and error leave the screen unchanged.
  */
-class MovieFullDetailedShareCallback implements FacebookCallback<com.facebook.share.c> {
+class MovieFullDetailedShareCallback implements FacebookCallback<com.facebook.share.Sharer.Result> {
 
 	final MovieFullDetailedPresenter presenter;
 
@@ -17,7 +17,7 @@ class MovieFullDetailedShareCallback implements FacebookCallback<com.facebook.sh
 	}
 
 	@Override
-	public void onSuccess(com.facebook.share.c result) {
+	public void onSuccess(com.facebook.share.Sharer.Result result) {
 		AppUtils.logInfo("MovieFullDetailedPresenter", "onSuccess() called with: result = [" + result + "]");
 	}
 

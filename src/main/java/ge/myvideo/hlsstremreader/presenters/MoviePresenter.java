@@ -14,13 +14,13 @@ public class MoviePresenter extends MVP.Presenter {
      * card itself.
      */
     @Override
-    public MVP.ViewHolder createViewHolder(ViewGroup parent) {
+    public MVP.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new MoviePresenter$ViewHolder(inflater.inflate(R.layout.cardview_movie, parent, false));
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
         // The item must be a Movie; any other type throws ClassCastException.
         Movie movie = (Movie) item;
         MoviePresenter$ViewHolder holder = ((MoviePresenter$ViewHolder) viewHolder);
@@ -34,7 +34,7 @@ public class MoviePresenter extends MVP.Presenter {
      * Resets the holder so a recycled card shows no old cover or titles.
      */
     @Override
-    public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+    public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
         MoviePresenter$ViewHolder holder = (MoviePresenter$ViewHolder) viewHolder;
         holder.clear();
     }

@@ -20,13 +20,13 @@ public class MovieVideoPresenter extends MVP.Presenter {
     }
 
     @Override
-    public MVP.ViewHolder createViewHolder(ViewGroup parent) {
+    public MVP.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new MovieVideoPresenter$ViewHolder(inflater.inflate(R.layout.cardview_movie_video, parent, false));
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
         MovieVideo movie = (MovieVideo) item;
         MovieVideoPresenter$ViewHolder holder = (MovieVideoPresenter$ViewHolder) viewHolder;
 
@@ -53,7 +53,7 @@ public class MovieVideoPresenter extends MVP.Presenter {
     }
 
     @Override
-    public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+    public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
         MovieVideoPresenter$ViewHolder holder = (MovieVideoPresenter$ViewHolder) viewHolder;
         holder.clear();
     }

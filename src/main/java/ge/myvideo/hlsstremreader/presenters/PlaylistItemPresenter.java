@@ -10,7 +10,7 @@ import ge.myvideo.tv.library.datatype.VideoDownload;
 public class PlaylistItemPresenter extends MVP.Presenter {
   
     @Override
-    public MVP.ViewHolder createViewHolder(ViewGroup parent) {
+    public MVP.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createHolder(parent);
     }
 
@@ -23,7 +23,7 @@ public class PlaylistItemPresenter extends MVP.Presenter {
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
         // The item must be a VideoDownload; its url is shown as the title.
         VideoDownload download = (VideoDownload) item;
         PlaylistItemPresenter$ViewHolder holder = ((PlaylistItemPresenter$ViewHolder) viewHolder);
@@ -34,7 +34,7 @@ public class PlaylistItemPresenter extends MVP.Presenter {
      * Nothing to reset; the next bind overwrites the only field.
      */
     @Override
-    public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+    public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
 
     }
 

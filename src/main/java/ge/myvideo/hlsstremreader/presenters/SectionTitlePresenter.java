@@ -11,7 +11,7 @@ public class SectionTitlePresenter extends MVP.Presenter {
 	
 
 	@Override
-	public MVP.ViewHolder createViewHolder(ViewGroup parent) {
+	public MVP.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
 		return createHolder(parent);
 	}
@@ -37,7 +37,7 @@ public class SectionTitlePresenter extends MVP.Presenter {
 	}
 
 	@Override
-	public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+	public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
 		SectionTitlePresenter$ViewHolder holder = ((SectionTitlePresenter$ViewHolder) viewHolder);
 		// Any item works through toString; a null item throws NullPointerException.
 		holder.setTitle(item.toString());
@@ -51,7 +51,7 @@ public class SectionTitlePresenter extends MVP.Presenter {
 	}
 
 	@Override
-	public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+	public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
 		SectionTitlePresenter$ViewHolder holder = ((SectionTitlePresenter$ViewHolder) viewHolder);
 		// Only the title is cleared; visibility is set again on the next bind.
 		holder.setTitle("");

@@ -18,7 +18,7 @@ public class TvProgramPresenter extends MVP.Presenter {
     SimpleDateFormat dateFormat = new SimpleDateFormat("d MMMM HH:mm", DateHelper.locale);
 
     @Override
-    public MVP.ViewHolder createViewHolder(ViewGroup parent) {
+    public MVP.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createHolder(parent);
     }
 
@@ -28,7 +28,7 @@ public class TvProgramPresenter extends MVP.Presenter {
     }
 
     @Override
-    public void bindViewHolder(MVP.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(MVP.ViewHolder viewHolder, Object item) {
         Program program = (Program) item;
         TvProgramPresenter$ViewHolder holder = ((TvProgramPresenter$ViewHolder) viewHolder);
         holder.setTitle(program.getName());
@@ -39,7 +39,7 @@ public class TvProgramPresenter extends MVP.Presenter {
     }
 
     @Override
-    public void unbindViewHolder(MVP.ViewHolder viewHolder) {
+    public void onUnbindViewHolder(MVP.ViewHolder viewHolder) {
         TvProgramPresenter$ViewHolder holder = ((TvProgramPresenter$ViewHolder) viewHolder);
         holder.clear();
     }

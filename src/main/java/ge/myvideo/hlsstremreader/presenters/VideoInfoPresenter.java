@@ -50,8 +50,8 @@ public class VideoInfoPresenter extends MVP.Presenter {
         // or Integer.valueOf throws. Likes and dislikes are shown as given.
         holder.setViews(UiUtils.formatCount(Integer.valueOf(videoInfo.views.replace(" ", ""))) + " " +
                 holder.itemView.getContext().getResources().getString(R.string.views) + " ● " + videoInfo.date);
-        holder.setLikes(videoInfo.likes);
-        holder.setDislikes(videoInfo.dislikes);
+        holder.setLikes(videoInfo.likeCount);
+        holder.setDislikes(videoInfo.dislikeCount);
         holder.setTitle(videoInfo.title);
         // With an empty description, tv_desc keeps the blank text recycle left, the expand button
         // is hidden, and title clicks do nothing.
@@ -79,7 +79,7 @@ public class VideoInfoPresenter extends MVP.Presenter {
         if (videoInfo.disliked) holder.ib_dislikes.setImageResource(R.drawable.ic_dislike_active);
         else holder.ib_dislikes.setImageResource(R.drawable.ic_dislike);
 
-        if (videoInfo.favorite) holder.ib_fav.setImageResource(R.drawable.ic_fav_active);
+        if (videoInfo.favourite) holder.ib_fav.setImageResource(R.drawable.ic_fav_active);
         else holder.ib_fav.setImageResource(R.drawable.ic_fav);
 
         String videoURL = "http://www.videoportal.example/v/" + videoInfo.videoId;

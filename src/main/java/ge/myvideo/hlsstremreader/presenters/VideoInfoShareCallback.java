@@ -8,7 +8,7 @@ import ge.myvideo.tv.library.core.AppUtils;
 /**
  * Share outcome is only logged; no result changes any view.
  */
-class VideoInfoShareCallback implements FacebookCallback<com.facebook.share.c> {
+class VideoInfoShareCallback implements FacebookCallback<com.facebook.share.Sharer.Result> {
 
 	final VideoInfoPresenter presenter;
 
@@ -17,7 +17,7 @@ class VideoInfoShareCallback implements FacebookCallback<com.facebook.share.c> {
 	}
 
 	@Override
-	public void onSuccess(com.facebook.share.c result) {
+	public void onSuccess(com.facebook.share.Sharer.Result result) {
 		AppUtils.logInfo("VideoInfoPresenter", "onSuccess() called with: result = [" + result + "]");
 	}
 

@@ -67,8 +67,8 @@ class VideoPresenter$ViewHolder extends MVP.ViewHolder {
 	protected void loadThumb(String thumbUrl) {
 		Glide.with(TvApplication.getAppContext())
 			.load(thumbUrl)
-			.b(R.drawable.placeholder_square_light)
-			.a(R.drawable.placeholder_square_light)
+			.placeholder(R.drawable.placeholder_square_light)
+			.error(R.drawable.placeholder_square_light)
 			.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
 			.into(thumb);
 	}

@@ -56,8 +56,8 @@ class VideoUserPresenter$ViewHolder extends MVP.ViewHolder {
 	public void loadAvatar(String imageUrl) {
 		Glide.with(TvApplication.getAppContext())
 			.load(imageUrl)
-			.a(0.1f)
-			.b()
+			.thumbnail(0.1f)
+			.crossFade()
 			.transform(new RoundedCornersTransformation(iv_avatar.getContext(), 12, 15))
 			.into(iv_avatar);
 	}

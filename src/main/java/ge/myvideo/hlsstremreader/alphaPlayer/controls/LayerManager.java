@@ -8,7 +8,7 @@ import com.google.android.exoplayer.util.PlayerControl;
 import ge.myvideo.hlsstremreader.alphaPlayer.base.BaseLayerHost;
 import ge.myvideo.hlsstremreader.alphaPlayer.playback.ContextCapabilities;
 import ge.myvideo.hlsstremreader.alphaPlayer.playback.HlsRendererBuilder;
-import ge.myvideo.hlsstremreader.alphaPlayer.playback.ObservablePlayerControl;
+import ge.myvideo.hlsstremreader.alphaPlayer.playback.ListenablePlayerControl;
 import ge.myvideo.hlsstremreader.alphaPlayer.playback.PlaybackEngine;
 import ge.myvideo.hlsstremreader.alphaPlayer.video.VideoPlayer;
 import ge.myvideo.tv.library.core.AppUtils;
@@ -52,7 +52,7 @@ public class LayerManager extends BaseLayerHost {
         }
 
         HlsRendererBuilder rendererBuilder = new HlsRendererBuilder(activity,
-                ContextCapabilities.getCapabilities(activity), videoFile, null);
+                ContextCapabilities.from(activity), videoFile, null);
         this.playbackEngine = new PlaybackEngine(rendererBuilder);
         this.playbackEngine.prepare();
         // The control must be set before the layers are created, since TvControlLayer registers a
@@ -149,7 +149,7 @@ public class LayerManager extends BaseLayerHost {
         return this.container;
     }
 
-    public ObservablePlayerControl getPlaybackControl() {
+    public ListenablePlayerControl getPlaybackControl() {
         return this.playerControl;
     }
 

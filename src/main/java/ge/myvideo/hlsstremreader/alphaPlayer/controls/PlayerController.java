@@ -81,12 +81,16 @@ public class PlayerController {
         }
     }
 
+    public TvControlLayer getControlLayer() {
+        return controlLayer;
+    }
+
     public void showControls() {
         controlLayer.show();
     }
 
     public void setVideoView (LayerVisibilityListener handler) {
-        controlLayer.setVisibilityListener(handler);
+        controlLayer.setLayerListener(handler);
     }
 
     public void setChannelsListener(ChannelsListener listener) {

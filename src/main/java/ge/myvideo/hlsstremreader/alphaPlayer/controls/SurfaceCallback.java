@@ -18,7 +18,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
             playbackEngine.setSurface(surfaceHolder.getSurface());
             // Play-when-ready follows the layer's overlay flag once the new surface is valid or
             // the track-state check passes.
-            if (playbackEngine.getSurface().isValid() || playbackEngine.getTrackState(0) == -1) {
+            if (playbackEngine.getSurface().isValid() || playbackEngine.getSelectedTrack(0) == -1) {
                 playbackEngine.setPlayWhenReady(surfaceLayer.overlayEnabled);
             }
         }

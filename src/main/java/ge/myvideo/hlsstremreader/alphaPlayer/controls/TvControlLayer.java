@@ -82,7 +82,7 @@ public class TvControlLayer extends BaseControlLayer implements View.OnClickList
 
     public TvControlLayer(LayerVisibilityListener videoViewHandler, PlaybackActionListener playbackActionListener) {
         super();
-        this.visibilityListener = videoViewHandler;
+        this.layerListener = videoViewHandler;
         this.playbackListener = playbackActionListener;
         this.autoHide = false;
     }

@@ -328,7 +328,7 @@ public class ControlLayer extends BaseControlLayer implements PlaybackListener, 
     public void togglePlayPause() {
         // paused becomes true when the player is playing right now, so setPaused flips the current
         // state.
-        paused = !getLayerHost().getPlayerControl().isPlaying();
+        paused = getLayerHost().getPlayerControl().isPlaying();
         setPaused(paused);
     }
 

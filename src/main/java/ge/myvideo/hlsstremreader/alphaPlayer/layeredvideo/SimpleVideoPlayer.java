@@ -173,7 +173,7 @@ public class SimpleVideoPlayer {
      */
     public void release() {
         if (subtitleController != null)
-            subtitleController.release();
+            subtitleController.detachPlayer();
         if (host.getLayerController() != null)
             host.getLayerController().getPlayer().stop();
         host.release();

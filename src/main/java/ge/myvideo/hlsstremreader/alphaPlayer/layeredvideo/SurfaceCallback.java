@@ -18,9 +18,9 @@ class SurfaceCallback implements SurfaceHolder.Callback {
         PlaybackEngine exoPlayer = layer.host.getLayerController();
         if (exoPlayer != null) {
             exoPlayer.setSurface(surfaceHolder.getSurface());
-            // attachSurface runs when the surface is valid or when getSelectedTrack(0) returns -1.
+            // Play-when-ready follows overlayOnTop when the surface is valid or when getSelectedTrack(0) returns -1.
             if (exoPlayer.getSurface().isValid() || exoPlayer.getSelectedTrack(0) == -1)
-                exoPlayer.attachSurface(layer.overlayOnTop);
+                exoPlayer.setPlayWhenReady(layer.overlayOnTop);
         }
     }
 

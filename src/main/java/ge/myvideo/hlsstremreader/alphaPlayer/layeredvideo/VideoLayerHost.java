@@ -51,7 +51,7 @@ public class VideoLayerHost extends BaseLayerHost {
 		hlsController.prepare();
 		// control must be set before the layers are created, because ControlLayer.createView
 		// registers itself on getPlayer().
-		control = hlsController.getPlayerControl();
+		playerControl = hlsController.getPlayerControl();
 
 		// Clears any earlier views so the container holds only these layers.
 		container.removeAllViews();
@@ -75,7 +75,7 @@ public class VideoLayerHost extends BaseLayerHost {
 		container.setBackgroundColor(Color.BLACK);
 
 		urlController = new VideoPlayer(urlLocation, i);
-		control = urlController.getPlayerControl();
+		playerControl = urlController.getPlayerControl();
 
 		container.removeAllViews();
 		for (Layer l : layers) {
@@ -83,7 +83,7 @@ public class VideoLayerHost extends BaseLayerHost {
 			l.attach(this);
 		}
 
-		urlController.prepare();
+		urlController.attachListeners();
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class VideoLayerHost extends BaseLayerHost {
 	}
 
 	public ListenablePlayerControl getPlayer() {
-		return control;
+		return playerControl;
 	}
 
 	public PlaybackEngine getLayerController() {

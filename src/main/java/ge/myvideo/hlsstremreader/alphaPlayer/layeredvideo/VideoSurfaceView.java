@@ -46,6 +46,7 @@ public class VideoSurfaceView extends SurfaceView {
 	}
 
 	public void setVideoWidthHeightRatio(float aspectRatio) {
+		this.aspectRatio = aspectRatio; requestLayout();
 	}
 
 }

@@ -24,7 +24,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
         }
 
         for (PlayerListener plistener : videoPlayer.listeners) {
-            plistener.onPlayStateChanged(true, 4);
+            plistener.onPlayerStateChanged(true, 4);
         }
 
         // Muting is applied once, here: both channels are set to silence and the view is painted

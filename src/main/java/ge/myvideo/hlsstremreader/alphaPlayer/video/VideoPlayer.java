@@ -44,11 +44,11 @@ public class VideoPlayer {
     public void dispatchPlayState() {
         if(this.videoView.isPlaying()) {
             for(PlayerListener plistener : this.listeners) {
-                plistener.onPlayStateChanged(true, 4);
+                plistener.onPlayerStateChanged(true, 4);
             }
         } else {
             for(PlayerListener plistener : this.listeners) {
-                plistener.onPlayStateChanged(false, 4);
+                plistener.onPlayerStateChanged(false, 4);
             }
         }
     }

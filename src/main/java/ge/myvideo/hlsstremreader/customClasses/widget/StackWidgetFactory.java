@@ -17,7 +17,6 @@ import ge.myvideo.hlsstremreader.activities.VideoChannelBrowserOverlayActivity;
 import ge.myvideo.hlsstremreader.activities.VideoPlayerOverlayActivity;
 import ge.myvideo.tv.library.AvatarTransformation;
 import ge.myvideo.tv.library.core.AppUtils;
-import ge.myvideo.tv.library.helpers.NetworkUtils;
 import ge.myvideo.tv.library.models.VideoItem;
 import ge.myvideo.tv.library.service.HomeListServices;
 
@@ -81,8 +80,8 @@ class StackWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
             // get() blocks until the 140x70 thumbnail and the 40x40 avatar are decoded. On failure
             // the error is only logged and a null bitmap is set below.
             try {
-                videoThumbnail = Glide.with(context).load(video.getThumbUrl()).asBitmap().a().a(R.drawable.placeholder_wide).diskCacheStrategy(DiskCacheStrategy.ALL).into(140, 70).get();
-                userAvatar = Glide.with(context).load(video.getAvatarUrl()).asBitmap().a().a(R.drawable.placeholder_square).transform(new AvatarTransformation(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(40, 40).get();
+                videoThumbnail = Glide.with(context).load(video.getThumbUrl()).asBitmap().centerCrop().error(R.drawable.placeholder_wide).diskCacheStrategy(DiskCacheStrategy.ALL).into(140, 70).get();
+                userAvatar = Glide.with(context).load(video.getAvatarUrl()).asBitmap().centerCrop().error(R.drawable.placeholder_square).transform(new AvatarTransformation(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(40, 40).get();
             } catch (InterruptedException | ExecutionException e1) {
                 e1.printStackTrace();
             }
@@ -142,7 +141,7 @@ class StackWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
     public void onDataSetChanged() {
         // When offline, the previous items are kept, so the stack still shows the last loaded
         // videos.
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!AppUtils.isNetworkAvailable()) {
             AppUtils.logInfo("WidgetViewFactory", "OnDataSetChanged No Network");
 
         } else {

@@ -15,7 +15,6 @@ import az.myvideo.mobile.R;
 import ge.myvideo.hlsstremreader.activities.VideoChannelBrowserOverlayActivity;
 import ge.myvideo.hlsstremreader.activities.VideoPlayerOverlayActivity;
 import ge.myvideo.tv.library.core.AppUtils;
-import ge.myvideo.tv.library.helpers.NetworkUtils;
 
 /**
  * Home-screen widget showing a stack of videos. It also receives the row-click and refresh
@@ -84,7 +83,7 @@ public class StackWidgetProvider extends AppWidgetProvider {
             rv.setOnClickPendingIntent(R.id.refreshButton, refreshPI);
 
             // The refresh button is visible only while offline.
-            if (!NetworkUtils.isNetworkAvailable(context)) {
+            if (!AppUtils.isNetworkAvailable()) {
                 AppUtils.logInfo("StackWidgetProvider", "Update NO NETWORK");
                 rv.setViewVisibility(R.id.refreshButton, View.VISIBLE);
             } else {

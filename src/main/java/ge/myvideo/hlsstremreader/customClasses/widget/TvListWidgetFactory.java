@@ -15,7 +15,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ge.myvideo.hlsstremreader.activities.TvPlayerOverlayActivity;
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.datatype.Channel;
-import ge.myvideo.tv.library.helpers.NetworkUtils;
 import ge.myvideo.tv.library.service.HomeListServices;
 
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ class TvListWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
             // Blocks until the 92x92 logo is decoded. On failure the logo stays null and the image
             // view is cleared. Only the transformed result is cached on disk.
             try {
-                channelLogo = Glide.with(context).load(channel.getLogoUrl()).asBitmap().a().a(R.drawable.placeholder_wide).diskCacheStrategy(DiskCacheStrategy.RESULT).into(92, 92).get();
+                channelLogo = Glide.with(context).load(channel.getLogoUrl()).asBitmap().centerCrop().error(R.drawable.placeholder_wide).diskCacheStrategy(DiskCacheStrategy.RESULT).into(92, 92).get();
             } catch (InterruptedException | ExecutionException e1) {
                 e1.printStackTrace();
             }
@@ -122,7 +121,7 @@ class TvListWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
     public void onDataSetChanged() {
 
         // When offline, the last loaded channels are kept.
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!AppUtils.isNetworkAvailable()) {
             AppUtils.logInfo("TvListWidgetViewFactory", "OnDataSetChanged No Network");
         } else {
             channels.clear();

@@ -14,7 +14,6 @@ import az.myvideo.mobile.R;
 
 import ge.myvideo.hlsstremreader.activities.TvPlayerOverlayActivity;
 import ge.myvideo.tv.library.core.AppUtils;
-import ge.myvideo.tv.library.helpers.NetworkUtils;
 
 /**
  * List widget of TV channels. It uses the same click and refresh scheme as the stack widget, with
@@ -75,7 +74,7 @@ public class TvListWidgetProvider extends AppWidgetProvider {
             rv.setOnClickPendingIntent(R.id.refresh_button, refreshPI);
 
             // The refresh button is visible only while offline.
-            if (!NetworkUtils.isNetworkAvailable(context)) {
+            if (!AppUtils.isNetworkAvailable()) {
                 AppUtils.logInfo("TvListWidgetProvider", "Update NO NETWORK");
                 rv.setViewVisibility(R.id.refresh_button, View.VISIBLE);
             } else {

@@ -8,7 +8,7 @@ public class Endpoints {
 
     public static boolean useDevServer = false;
 
-    public static final String baseUrl = "http://"
+    public static final String baseUrl = System.getProperty("videoservice.url") != null ? System.getProperty("videoservice.url") : "http://"
             + (useDevServer ? "dev." : "www.") + "videoservice" + ((Flags.isAzerbaijan.booleanValue()) ? ".az.example" : ".ge.example");
 
 
@@ -63,6 +63,8 @@ public class Endpoints {
             result.put(44, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=upload&ci_m=updateVideoData&ses_key=");
             result.put(45, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=userpage");
             result.put(46, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=livetv&ci_m=chanList&ci_m=versionAlertAndroid");
+            result.put(48, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=contest_services&ci_m=index");
+            result.put(49, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=contest_services&ci_m=contest&contest_id=");
             result.put(51, baseUrl + "/?CIA=1&ci_c=auth&ci_d=mobile");
             result.put(52, baseUrl + "/?CIA=1&ci_c=auth&ci_m=sendPasscode&phone_num=%s&country=az");
 
@@ -115,6 +117,8 @@ public class Endpoints {
             result.put(44, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=upload&ci_m=updateVideoData&ses_key=");
             result.put(45, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=userpage");
             result.put(46, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=livetv&ci_m=chanList&ci_m=versionAlertAndroid");
+            result.put(48, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=contest_services&ci_m=index");
+            result.put(49, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=contest_services&ci_m=contest&contest_id=");
 
             result.put(47, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=video_services&ci_m=videos&top=1");
         }

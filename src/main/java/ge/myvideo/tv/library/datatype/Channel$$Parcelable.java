@@ -49,62 +49,36 @@ public void writeToParcel(Parcel paramParcel, int paramInt)
 
   private Channel readChannel(Parcel paramParcel)
   {
-    String localUserId = paramParcel.readString();
-    String localUserName = paramParcel.readString();
-    String localChannelName = paramParcel.readString();
-    String localChannelCategory = paramParcel.readString();
-    String localChannelBgColor = paramParcel.readString();
-    int localSubscriberCount = paramParcel.readInt();
-    int localVideoCount = paramParcel.readInt();
-    // Booleans travel as ints. Only 1 reads back as true.
-    boolean localIsLive = paramParcel.readInt() == 1;
-    // a negative length marks a null array
-    int i = paramParcel.readInt();
-    String[] arrayOfString;
-    if (i < 0)
-    {
-      arrayOfString = null;
-    }
-    else
-    {
-      arrayOfString = new String[i];
-      for (int j = 0; j < i; j++)
-        arrayOfString[j] = paramParcel.readString();
-    }
-    Channel localChannel = new Channel(localUserId, localUserName, localChannelName, localChannelCategory, localChannelBgColor, localSubscriberCount, localVideoCount, localIsLive, arrayOfString);
-    // subscribed is not a constructor argument, so it is written last and set after construction.
-    localChannel.subscribed = (paramParcel.readInt() == 1);
+    String localNumber = paramParcel.readString();
+    String localName = paramParcel.readString();
+    String localTitle = paramParcel.readString();
+    String localSubtitle = paramParcel.readString();
+    String localLogoUrl = paramParcel.readString();
+    String localCurrentProgram = paramParcel.readString();
+    int localAllowed = paramParcel.readInt();
+    int localStatus = paramParcel.readInt();
+    int localVisible = paramParcel.readInt();
+    Channel localChannel = new Channel(localNumber, localName, localTitle, localSubtitle, localLogoUrl, localCurrentProgram, localAllowed, localStatus, localVisible);
+    // sortIndex and selected are not constructor arguments, so they are written last and set
+    // after construction. Booleans travel as ints; only 1 reads back as true.
+    localChannel.sortIndex = paramParcel.readInt();
+    localChannel.selected = (paramParcel.readInt() == 1);
     return localChannel;
   }
 
   private void writeChannel(Channel paramChannel, Parcel paramParcel, int paramInt)
   {
-    paramParcel.writeString(paramChannel.userId);
-    paramParcel.writeString(paramChannel.userName);
-    paramParcel.writeString(paramChannel.channelName);
-    paramParcel.writeString(paramChannel.channelCategory);
-    paramParcel.writeString(paramChannel.channelBgColor);
-    paramParcel.writeInt(paramChannel.subscriberCount);
-    paramParcel.writeInt(paramChannel.videoCount);
-    paramParcel.writeInt(paramChannel.isLive ? 1 : 0);
-    if (paramChannel.tags == null)
-    {
-      paramParcel.writeInt(-1);
-    }
-    else
-    {
-      // The tag count comes before the strings. An empty array writes 0 and reads back as an empty
-      // array, not null.
-      paramParcel.writeInt(paramChannel.tags.length);
-      String[] arrayOfString = paramChannel.tags;
-      int i = arrayOfString.length;
-      for (int j = 0; j < i; j++)
-      {
-        String str = arrayOfString[j];
-        paramParcel.writeString(str);
-      }
-    }
-    paramParcel.writeInt(paramChannel.subscribed ? 1 : 0);
+    paramParcel.writeString(paramChannel.number);
+    paramParcel.writeString(paramChannel.name);
+    paramParcel.writeString(paramChannel.title);
+    paramParcel.writeString(paramChannel.subtitle);
+    paramParcel.writeString(paramChannel.logoUrl);
+    paramParcel.writeString(paramChannel.currentProgram);
+    paramParcel.writeInt(paramChannel.allowed);
+    paramParcel.writeInt(paramChannel.status);
+    paramParcel.writeInt(paramChannel.visible);
+    paramParcel.writeInt(paramChannel.sortIndex);
+    paramParcel.writeInt(paramChannel.selected ? 1 : 0);
   }
 
   @Override

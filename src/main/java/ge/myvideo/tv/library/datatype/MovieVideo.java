@@ -19,16 +19,16 @@ public class MovieVideo
   private int id;
   private int seasonId;
   private String url;
-  private List<MovieVideoLang> languages;
+  private List<VideoLanguage> languages;
   private org.json.JSONObject source;
 
   /**
    * Created on demand so callers never receive null.
    */
-  public List<MovieVideoLang> getLanguages()
+  public List<VideoLanguage> getLanguages()
   {
     if (this.languages == null)
-      this.languages = new ArrayList<MovieVideoLang>();
+      this.languages = new ArrayList<VideoLanguage>();
     return this.languages;
   }
 
@@ -83,7 +83,7 @@ public class MovieVideo
     this.id = id;
     this.seasonId = seasonId;
     this.url = url;
-    this.languages = new ArrayList<MovieVideoLang>();
+    this.languages = new ArrayList<VideoLanguage>();
   }
 
   /**
@@ -102,22 +102,22 @@ public class MovieVideo
         final String langKey = videoLangObj.optString("lang_key");
         final String videoId = videoLangObj.optString("video_id");
         final JSONObject qualities = videoLangObj.optJSONObject("qualities");
-        // The "low" URL becomes the QualityLevel.LOW entry and the "high" URL the
-        // QualityLevel.HIGH entry. They are passed to MovieVideoLang as low and high.
-        final VideoQuality videoQuality_720 = new VideoQuality( QualityLevel.LOW, qualities.optString("low"));
-        final VideoQuality videoQuality_1080 = new VideoQuality( QualityLevel.HIGH, qualities.optString("high"));
+        // The "low" URL becomes the "SD" entry and the "high" URL the "HD" entry. They are
+        // passed to VideoLanguage as low and high.
+        final QualityLabel videoQuality_720 = new QualityLabel( "SD", qualities.optString("low"));
+        final QualityLabel videoQuality_1080 = new QualityLabel( "HD", qualities.optString("high"));
         JSONArray jArrdownloads = videoLangObj.optJSONArray("download");
-        List<VideoDownload> videoDownloads = new ArrayList<VideoDownload>();
+        List<QualityLabel> videoDownloads = new ArrayList<QualityLabel>();
         for (int k = 0; k < jArrdownloads.length(); k++)
         {
           final JSONObject videoDownObj = jArrdownloads.optJSONObject(k);
           final String format = videoDownObj.optString("label");
           final String downloadUrl = videoDownObj.optString("link");
-          // VideoDownload takes the label as its first argument and the link as its second.
-          VideoDownload videoDownload = new VideoDownload(  format, downloadUrl );
+          // QualityLabel takes the label as its key and the link as its value.
+          QualityLabel videoDownload = new QualityLabel(  format, downloadUrl );
           videoDownloads.add(videoDownload);
         }
-        MovieVideoLang videoLang = new MovieVideoLang( langKey, videoId, videoQuality_1080, videoQuality_720, videoDownloads);
+        VideoLanguage videoLang = new VideoLanguage( langKey, videoId, videoQuality_1080, videoQuality_720, videoDownloads);
         movieVideo.languages.add(videoLang);
       }
     }

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 
 /**
- * Parcel wrapper for a single VideoDownload: a -1/1 presence marker, then qualityValue and
- * qualityKey in that order.
+ * Parcel wrapper for VideoDownload: -1 for null, otherwise 1 followed by localPath and url.
  */
 public class VideoDownload$$Parcelable
   implements Parcelable, ParcelWrapper
@@ -45,21 +44,19 @@ public class VideoDownload$$Parcelable
     }
   }
 
-  /**
-   * This layout matches the nested download in MovieVideoLang$$Parcelable. Keep the two in step.
-   */
   private VideoDownload readVideoDownload(Parcel paramParcel)
   {
     VideoDownload localVideoDownload = new VideoDownload();
-    localVideoDownload.qualityValue = paramParcel.readString();
-    localVideoDownload.qualityKey = paramParcel.readString();
+    // The read order must stay localPath then url to match writeVideoDownload.
+    localVideoDownload.localPath = paramParcel.readString();
+    localVideoDownload.url = paramParcel.readString();
     return localVideoDownload;
   }
 
   private void writeVideoDownload(VideoDownload paramVideoDownload, Parcel paramParcel, int paramInt)
   {
-    paramParcel.writeString(paramVideoDownload.qualityValue);
-    paramParcel.writeString(paramVideoDownload.qualityKey);
+    paramParcel.writeString(paramVideoDownload.localPath);
+    paramParcel.writeString(paramVideoDownload.url);
   }
 
   @Override

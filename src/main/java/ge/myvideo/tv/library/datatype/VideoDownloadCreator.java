@@ -4,24 +4,31 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds VideoDownload$$Parcelable from a parcel; newArray returns an array of nulls.
+ * Creator behind the CREATOR field. Android uses it to rebuild the wrapper, and the VideoDownload
+ * itself is reached through getParcel().
  */
-final class VideoDownloadCreator implements Parcelable.Creator {
+final class VideoDownloadCreator
+  implements Parcelable.Creator
+{
   @Override
-  public Object createFromParcel(Parcel parcel) {
-    return createVideoDownload(parcel);
+  public Object createFromParcel(Parcel paramParcel)
+  {
+    return createVideoDownload(paramParcel);
   }
-  
+
   @Override
-  public Object[] newArray(int size) {
-    return newVideoDownloadArray(size);
+  public Object[] newArray(int paramInt)
+  {
+    return newVideoDownloadArray(paramInt);
   }
-      
-  public VideoDownload$$Parcelable createVideoDownload(android.os.Parcel parcel) {
-    return new VideoDownload$$Parcelable(parcel);
+
+  public VideoDownload$$Parcelable createVideoDownload(Parcel paramParcel)
+  {
+    return new VideoDownload$$Parcelable(paramParcel);
   }
-    
-  public VideoDownload$$Parcelable[] newVideoDownloadArray(int size) {
-    return new VideoDownload$$Parcelable[size];
+
+  public VideoDownload$$Parcelable[] newVideoDownloadArray(int paramInt)
+  {
+    return new VideoDownload$$Parcelable[paramInt];
   }
 }

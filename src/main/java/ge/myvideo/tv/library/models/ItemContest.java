@@ -1,6 +1,6 @@
 package ge.myvideo.tv.library.models;
 
-import static ge.myvideo.tv.library.utils.HtmlUtils.htmlToText;
+import static ge.myvideo.tv.library.util.UiUtils.htmlToText;
 
 import java.util.ArrayList;
 import java.util.List;

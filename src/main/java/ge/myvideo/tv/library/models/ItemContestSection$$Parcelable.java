@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import org.parceler.br;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around an ItemContestSection. The parcel carries no field names, so the write
  * and read methods must list the same fields in the same order with the same types.
  */
 public class ItemContestSection$$Parcelable
-    implements Parcelable, br
+    implements Parcelable, ParcelWrapper
 {
 
     /**
@@ -38,7 +38,7 @@ public class ItemContestSection$$Parcelable
      * Returns the wrapped section, which may be null.
      */
     @Override
-    public Object b()
+    public Object getParcel()
     {
         return getSection();
     }
@@ -77,9 +77,9 @@ public class ItemContestSection$$Parcelable
      */
     private ItemContestSection readSection(Parcel parcel)
     {
-        ArrayList<ItemVideo> videos = null;
+        ArrayList<VideoItem> videos = null;
         ItemContestSection item = new ItemContestSection();
-        item.type = parcel.readString();
+        item.sectionType = parcel.readString();
         // -1 marks a null list, otherwise the list size follows
         int size = parcel.readInt();
         if (size >= 0)
@@ -91,7 +91,7 @@ public class ItemContestSection$$Parcelable
                 videos.add(parcel.readInt() == -1 ? null : readVideo(parcel));
         }
         item.videos = videos;
-        item.moreUrl = parcel.readString();
+        item.nextPage = parcel.readString();
         item.sectionId = parcel.readString();
         item.title = parcel.readString();
         return item;
@@ -101,10 +101,10 @@ public class ItemContestSection$$Parcelable
      * Mirrors writeVideo. Related videos are read recursively, so nesting goes as deep as whatever
      * was written.
      */
-    private ItemVideo readVideo(Parcel parcel)
+    private VideoItem readVideo(Parcel parcel)
     {
-        ArrayList<ItemVideo> related = null;
-        ItemVideo item = new ItemVideo();
+        ArrayList<VideoItem> related = null;
+        VideoItem item = new VideoItem();
         item.videoId = parcel.readString();
         item.thumbnailBig = parcel.readString();
         item.title = parcel.readString();
@@ -148,7 +148,7 @@ public class ItemContestSection$$Parcelable
 
     private void writeSection(ItemContestSection item, Parcel parcel, int i)
     {
-        parcel.writeString(item.type);
+        parcel.writeString(item.sectionType);
         if (item.videos == null)
         {
             parcel.writeInt(-1);
@@ -157,7 +157,7 @@ public class ItemContestSection$$Parcelable
             // Size comes first, then one marker per element. An empty list writes only 0 and reads
             // back as an empty list, not null.
             parcel.writeInt(item.videos.size());
-            for (ItemVideo video : item.videos)
+            for (VideoItem video : item.videos)
             {
                 if (video == null)
                 {
@@ -168,7 +168,7 @@ public class ItemContestSection$$Parcelable
                 writeVideo(video, parcel, i);
             }
         }
-        parcel.writeString(item.moreUrl);
+        parcel.writeString(item.nextPage);
         parcel.writeString(item.sectionId);
         parcel.writeString(item.title);
     }
@@ -177,7 +177,7 @@ public class ItemContestSection$$Parcelable
      * Related videos are written recursively, so a video reachable from its own related list would
      * never finish writing.
      */
-    private void writeVideo(ItemVideo item, Parcel parcel, int i)
+    private void writeVideo(VideoItem item, Parcel parcel, int i)
     {
         parcel.writeString(item.videoId);
         parcel.writeString(item.thumbnailBig);
@@ -202,7 +202,7 @@ public class ItemContestSection$$Parcelable
         } else
         {
             parcel.writeInt(item.related.size());
-            for (ItemVideo relatedVideo : item.related)
+            for (VideoItem relatedVideo : item.related)
             {
                 if (relatedVideo == null)
                 {

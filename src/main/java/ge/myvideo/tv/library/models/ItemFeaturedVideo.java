@@ -1,6 +1,6 @@
 package ge.myvideo.tv.library.models;
 
-import static ge.myvideo.tv.library.core.Logger.logInfo;
+import static ge.myvideo.tv.library.core.AppUtils.logInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ItemFeaturedVideo extends ItemVideo {
+public class ItemFeaturedVideo extends VideoItem {
+
+    /**
+     * Caption of the featured card; no parser sets it.
+     */
+    public String label;
+
+    public String getDate() {
+        return uploadDate;
+    }
+
+    public int getDuration() {
+        return lengthSec;
+    }
+
 
     /**
      * Parses either an object wrapping a "video" key or, without that key, a flat object through
@@ -67,7 +81,7 @@ public class ItemFeaturedVideo extends ItemVideo {
 
             //Relateds
                 JSONArray related = jvideo.getJSONArray("relateds");
-                List<ItemVideo> relateds = new ArrayList<>();
+                List<VideoItem> relateds = new ArrayList<>();
 
                 // Each related entry goes back through fromJson, so entries without "video" are
                 // parsed flat.

@@ -1,6 +1,6 @@
 package ge.myvideo.tv.library.models;
 
-import static ge.myvideo.tv.library.core.Logger.logInfo;
+import static ge.myvideo.tv.library.core.AppUtils.logInfo;
 
 import org.json.JSONObject;
 

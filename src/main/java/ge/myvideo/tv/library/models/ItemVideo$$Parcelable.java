@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import org.parceler.br;
+import org.parceler.ParcelWrapper;
 
 /**
- * Parcelable wrapper around one ItemVideo: a presence marker, then the video's fields in a fixed
+ * Parcelable wrapper around one VideoItem: a presence marker, then the video's fields in a fixed
  * order.
  */
 public class ItemVideo$$Parcelable
-    implements Parcelable, br
+    implements Parcelable, ParcelWrapper
 {
 
     /**
@@ -20,7 +20,7 @@ public class ItemVideo$$Parcelable
      */
     public ItemVideo$$Parcelable(Parcel parcel)
     {
-        ItemVideo videoitem;
+        VideoItem videoitem;
         if (parcel.readInt() == -1)
             videoitem = null;
         else
@@ -28,7 +28,7 @@ public class ItemVideo$$Parcelable
         video = videoitem;
     }
 
-    public ItemVideo$$Parcelable(ItemVideo videoitem)
+    public ItemVideo$$Parcelable(VideoItem videoitem)
     {
         video = videoitem;
     }
@@ -37,7 +37,7 @@ public class ItemVideo$$Parcelable
      * Returns the wrapped video, which may be null.
      */
     @Override
-    public Object b()
+    public Object getParcel()
     {
         return getVideo();
     }
@@ -48,7 +48,7 @@ public class ItemVideo$$Parcelable
         return 0;
     }
 
-    public ItemVideo getVideo()
+    public VideoItem getVideo()
     {
         return video;
     }
@@ -72,10 +72,10 @@ public class ItemVideo$$Parcelable
     /**
      * Must read in exactly the order writeVideo writes. Any mismatch misaligns every later field.
      */
-    private ItemVideo readVideo(Parcel parcel)
+    private VideoItem readVideo(Parcel parcel)
     {
-        ArrayList<ItemVideo> related = null;
-        ItemVideo item = new ItemVideo();
+        ArrayList<VideoItem> related = null;
+        VideoItem item = new VideoItem();
         item.videoId = parcel.readString();
         item.thumbnailBig = parcel.readString();
         item.title = parcel.readString();
@@ -117,7 +117,7 @@ public class ItemVideo$$Parcelable
         return item;
     }
 
-    private void writeVideo(ItemVideo item, Parcel parcel, int i)
+    private void writeVideo(VideoItem item, Parcel parcel, int i)
     {
         parcel.writeString(item.videoId);
         parcel.writeString(item.thumbnailBig);
@@ -144,7 +144,7 @@ public class ItemVideo$$Parcelable
             // An empty list writes 0 and reads back empty, which is distinct from the -1 of a null
             // list.
             parcel.writeInt(item.related.size());
-            for (ItemVideo relatedVideo : item.related)
+            for (VideoItem relatedVideo : item.related)
             {
                 if (relatedVideo == null)
                 {
@@ -167,7 +167,7 @@ public class ItemVideo$$Parcelable
         parcel.writeInt(item.featured ? 1 : 0);
     }
 
-    private ItemVideo video;
+    private VideoItem video;
     /**
      * Static CREATOR required by the Parcelable contract to rebuild this wrapper.
      */

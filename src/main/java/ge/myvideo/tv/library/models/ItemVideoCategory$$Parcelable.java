@@ -3,14 +3,14 @@ package ge.myvideo.tv.library.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.br;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ItemVideoCategory: a -1 or 1 presence marker, then id, thumbnail, url and
- * name.
+ * title.
  */
 public class ItemVideoCategory$$Parcelable
-    implements Parcelable, br
+    implements Parcelable, ParcelWrapper
 {
 
     public ItemVideoCategory$$Parcelable(Parcel parcel)
@@ -29,7 +29,7 @@ public class ItemVideoCategory$$Parcelable
     }
 
     @Override
-    public Object b()
+    public Object getParcel()
     {
         return getCategory();
     }
@@ -70,7 +70,7 @@ public class ItemVideoCategory$$Parcelable
         item.id = parcel.readInt();
         item.thumbnail = parcel.readString();
         item.url = parcel.readString();
-        item.name = parcel.readString();
+        item.title = parcel.readString();
         return item;
     }
 
@@ -79,7 +79,7 @@ public class ItemVideoCategory$$Parcelable
         parcel.writeInt(item.id);
         parcel.writeString(item.thumbnail);
         parcel.writeString(item.url);
-        parcel.writeString(item.name);
+        parcel.writeString(item.title);
     }
 
     private ItemVideoCategory category;

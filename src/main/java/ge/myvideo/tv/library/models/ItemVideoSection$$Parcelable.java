@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import org.parceler.br;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper holding a VideoCollection: a presence marker, then the collection's fields.
  */
 public class ItemVideoSection$$Parcelable
-    implements Parcelable, br
+    implements Parcelable, ParcelWrapper
 {
 
     /**
@@ -36,7 +36,7 @@ public class ItemVideoSection$$Parcelable
      * Returns the wrapped collection, which may be null.
      */
     @Override
-    public Object b()
+    public Object getParcel()
     {
         return getSection();
     }
@@ -74,7 +74,7 @@ public class ItemVideoSection$$Parcelable
      */
     private VideoCollection readSection(Parcel parcel)
     {
-        ArrayList<ItemVideo> videos = null;
+        ArrayList<VideoItem> videos = null;
         VideoCollection item = new VideoCollection();
         item.type = parcel.readString();
         // -1 marks a null list, otherwise the list size follows
@@ -98,12 +98,12 @@ public class ItemVideoSection$$Parcelable
     }
 
     /**
-     * Same ItemVideo layout as the other wrappers, and it must match writeVideo in this class.
+     * Same VideoItem layout as the other wrappers, and it must match writeVideo in this class.
      */
-    private ItemVideo readVideo(Parcel parcel)
+    private VideoItem readVideo(Parcel parcel)
     {
-        ArrayList<ItemVideo> related = null;
-        ItemVideo item = new ItemVideo();
+        ArrayList<VideoItem> related = null;
+        VideoItem item = new VideoItem();
         item.videoId = parcel.readString();
         item.thumbnailBig = parcel.readString();
         item.title = parcel.readString();
@@ -153,7 +153,7 @@ public class ItemVideoSection$$Parcelable
         {
             // An empty list writes 0 and reads back as an empty list, not null.
             parcel.writeInt(item.videos.size());
-            for (ItemVideo video : item.videos)
+            for (VideoItem video : item.videos)
             {
                 if (video == null)
                 {
@@ -174,7 +174,7 @@ public class ItemVideoSection$$Parcelable
     /**
      * Writes related videos recursively, with the same null markers as the section's video list.
      */
-    private void writeVideo(ItemVideo item, Parcel parcel, int i)
+    private void writeVideo(VideoItem item, Parcel parcel, int i)
     {
         parcel.writeString(item.videoId);
         parcel.writeString(item.thumbnailBig);
@@ -199,7 +199,7 @@ public class ItemVideoSection$$Parcelable
         } else
         {
             parcel.writeInt(item.related.size());
-            for (ItemVideo relatedVideo : item.related)
+            for (VideoItem relatedVideo : item.related)
             {
                 if (relatedVideo == null)
                 {

@@ -13,6 +13,15 @@ public class VideoCollection {
     public String iconUrl;
     public int sortOrder;
     public boolean pinned;
+    public String id;
+    public String type;
+    public String title;
+    /**
+     * The size of the whole collection, which can be more than the videos held.
+     */
+    public int total;
+    public String moreUrl;
+    public boolean hasMore;
     /**
      * No constructor sets this, so it stays null until assigned.
      */

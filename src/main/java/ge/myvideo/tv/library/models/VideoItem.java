@@ -46,6 +46,13 @@ public class VideoItem {
     public boolean subscribed;
     public String followUrl;
 
+    /**
+     * Travel with the parcel only; no parser sets them.
+     */
+    public int categoryId;
+    public int position;
+    public boolean featured;
+
     public void setWidth(int width) {
         this.width = width;
     }
@@ -134,6 +141,18 @@ public class VideoItem {
 
     public VideoItem() {
 
+    }
+
+    /**
+     * The fields of a widget card: title, big thumbnail, uploader's avatar, ids and name.
+     */
+    public VideoItem(String title, String thumbnailBig, String userAvatar, String videoId, String userId, String userName) {
+        this.title = title;
+        this.thumbnailBig = thumbnailBig;
+        this.userAvatar = userAvatar;
+        this.videoId = videoId;
+        this.userId = userId;
+        this.userName = userName;
     }
 
 
@@ -273,6 +292,29 @@ public class VideoItem {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    /**
+     * The uploader's channel is addressed by the uploader's user id.
+     */
+    public String getChannelId() {
+        return userId;
+    }
+
+    public String getChannelName() {
+        return userName;
+    }
+
+    public String getAvatarUrl() {
+        return userAvatar;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumbUrl() {
+        return thumbnailBig;
     }
 
     public void setUserAvatar(String userAvatar) {

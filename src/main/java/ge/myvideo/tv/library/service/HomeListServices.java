@@ -32,7 +32,7 @@ public class HomeListServices {
         // ExecutionException from get().
         queue.add(new JsonObjectRequest(Request.Method.GET,
                 TvApplication.getStringResource(47),
-                null, future, future));
+                (JSONObject) null, future, future));
 
         try {
             JSONObject res=future.get();
@@ -63,7 +63,7 @@ public class HomeListServices {
         RequestFuture<JSONObject> future = RequestFuture.newFuture();
         queue.add(new JsonObjectRequest(Request.Method.GET,
                 TvApplication.getStringResource(1),
-                null, future, future));
+                (JSONObject) null, future, future));
 
         List<Channel> channelList = new ArrayList<>();
 

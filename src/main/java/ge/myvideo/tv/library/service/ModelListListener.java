@@ -2,7 +2,7 @@ package ge.myvideo.tv.library.service;
 
 import ge.myvideo.tv.library.models.sections.Bundle2;
 import ge.myvideo.tv.library.models.sections.ItemList;
-import ge.myvideo.tv.library.models.sections.SectionParser;
+import ge.myvideo.tv.library.models.sections.ItemListFactory;
 import ge.myvideo.tv.library.util.ResultCallback;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses each array entry with SectionParser, keeping response order.
+ * Parses each array entry with ItemListFactory, keeping response order.
  */
 final class ModelListListener implements ResultCallback<JSONArray> {
 
@@ -28,7 +28,7 @@ final class ModelListListener implements ResultCallback<JSONArray> {
 
         for (int j = 0; j < data.length(); j++) {
             JSONObject objMovie = data.optJSONObject(j);
-            ItemList model = SectionParser.fromJson(objMovie);
+            ItemList model = ItemListFactory.create(objMovie);
             // Every parsed entry must be a Bundle2, or the cast throws ClassCastException.
             movieTypeList.add((Bundle2) model);
         }

@@ -3,7 +3,7 @@ package ge.myvideo.tv.library.service;
 import android.text.TextUtils;
 
 import ge.myvideo.tv.library.models.sections.ItemList;
-import ge.myvideo.tv.library.models.sections.SectionParser;
+import ge.myvideo.tv.library.models.sections.ItemListFactory;
 import ge.myvideo.tv.library.util.ResultCallback;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ final class SectionsResponseListener implements ResultCallback<JSONObject> {
                 JSONArray sectionsJson = json.getJSONArray("sections");
                 for (int j = 0; j < sectionsJson.length(); j++) {
 
-                    list.add(SectionParser.fromJson(sectionsJson.getJSONObject(j)));
+                    list.add(ItemListFactory.create(sectionsJson.getJSONObject(j)));
                 }
 
             } catch (JSONException e) {

@@ -1,0 +1,9 @@
+package MVP;
+
+/**
+ * Set on an ItemAdapter; told of every click on one of its items.
+ */
+public interface DataListener {
+
+    void onItemClicked(ViewHolder viewHolder, Object item);
+}

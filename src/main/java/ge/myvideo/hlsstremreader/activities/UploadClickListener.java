@@ -1,0 +1,19 @@
+package ge.myvideo.hlsstremreader.activities;
+
+import android.view.View;
+
+/**
+ * A tap on the category spinner opens the category dialog.
+ */
+class UploadClickListener implements View.OnClickListener {
+    final UploadActivity activity;
+
+    UploadClickListener(UploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showCategoryDialog();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK's FacebookCallback: how a login or a share reports its outcome to the app.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}

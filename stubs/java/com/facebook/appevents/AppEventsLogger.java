@@ -1,0 +1,21 @@
+// Stand-in for the Facebook SDK's AppEventsLogger: logs when the app is activated and deactivated; nothing leaves the device.
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.util.Log;
+
+public class AppEventsLogger {
+
+    private static final String TAG = "AppEventsLogger";
+
+    private AppEventsLogger() {
+    }
+
+    public static void activateApp(Context context) {
+        Log.i(TAG, "activateApp: " + context.getClass().getSimpleName());
+    }
+
+    public static void deactivateApp(Context context) {
+        Log.i(TAG, "deactivateApp: " + context.getClass().getSimpleName());
+    }
+}
