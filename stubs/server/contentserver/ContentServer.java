@@ -101,14 +101,14 @@ public class ContentServer {
             } else {
                 send(exchange, 200, answer.getBytes(StandardCharsets.UTF_8), "answer.json");
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | JSONException e) {
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "500.txt");
         } finally {
             exchange.close();
         }
     }
 
-    private String answer(String path, Map<String, String> params) throws IOException {
+    private String answer(String path, Map<String, String> params) throws IOException, JSONException {
         String c = params.get("ci_c");
         String m = params.get("ci_m");
         if (c == null) {
@@ -144,7 +144,7 @@ public class ContentServer {
         return null;
     }
 
-    private String login(Map<String, String> params) throws IOException {
+    private String login(Map<String, String> params) throws IOException, JSONException {
         File users = new File(data, "auth/users.json");
         if (users.isFile()) {
             JSONArray entries = new JSONArray(read(users));
@@ -185,7 +185,7 @@ public class ContentServer {
         }
     }
 
-    private static JSONArray filter(JSONArray list, String needle) {
+    private static JSONArray filter(JSONArray list, String needle) throws JSONException {
         JSONArray kept = new JSONArray();
         for (int i = 0; i < list.length(); i++) {
             Object item = list.get(i);

@@ -6,7 +6,7 @@ import android.os.Build;
 
 /**
  * The user agent the player sends with its requests: application label and version, then the
- * platform, e.g. "MyVideo/2.1 (Linux;Android 15)".
+ * platform, e.g. "AppName/2.1 (Linux;Android 15)".
  */
 public class ContextCapabilities {
 
