@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +35,19 @@ import contentserver.ContentServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    private static ContentServer server;
+
+    /** Before the application starts: it reads videoservice.url when it first loads its endpoints. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        String data = System.getProperty("start.data", "src/test/resources/example");
+        server = new ContentServer(new File(data), new File("target/uploads"));
+        System.setProperty("videoservice.url", server.url());
+    }
+
     @Test
     public void start() throws Exception {
-        String data = System.getProperty("start.data", "src/test/resources/example");
         String[] args = System.getProperty("start.args", "MainActivity").trim().split("\\s+");
-        ContentServer server = new ContentServer(new File(data), new File("target/uploads"));
-        System.setProperty("videoservice.url", server.url());
         try {
             Activity activity = launch(args);
             runLooper(Long.getLong("start.seconds", 5) * 1000);

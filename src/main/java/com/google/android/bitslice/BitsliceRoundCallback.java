@@ -13,7 +13,7 @@ final class BitsliceRoundCallback implements BlockCallback {
 
   /**
    * There is no null check here. A null state is accepted and fails with a NullPointerException
-   * only on the first lane access in update.
+   * only on the first lane access in process.
    */
   BitsliceRoundCallback(CipherState state) {
     this.state = state;
@@ -21,7 +21,7 @@ final class BitsliceRoundCallback implements BlockCallback {
 
   // Both buffers are ignored; only the shared state is updated.
   @Override
-  public void update(byte[] plaintext, byte[] ciphertext) {
+  public void process(byte[] plaintext, byte[] ciphertext) {
       // Every step uses only ~, &, | and ^, with no shifts or arithmetic. Each bit position of the
       // lanes is therefore transformed independently, and nothing carries between positions. The
       // steps depend on their order: many lanes are read on entry, overwritten partway through and

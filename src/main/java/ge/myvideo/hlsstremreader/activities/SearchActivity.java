@@ -17,7 +17,6 @@ import butterknife.Bind;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.quinny898.library.persistentsearch.SearchBox;
-import com.quinny898.library.persistentsearch.s;
 
 import ge.myvideo.hlsstremreader.adapters.MainPagerAdapter;
 import ge.myvideo.hlsstremreader.fragments.BaseSearchFragment;
@@ -33,7 +32,7 @@ import ge.myvideo.tv.library.service.StringListCallback;
 
 import java.util.List;
 
-public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPageChangeListener, s, ChannelListCallback, StringListCallback {
+public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPageChangeListener, SearchBox.SearchListener, ChannelListCallback, StringListCallback {
     MainPagerAdapter pagerAdapter;
     @Bind(R.id.searchbox)
     SearchBox search;
@@ -99,12 +98,12 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void a() {
+    public void onSearchOpened() {
 
     }
 
     @Override
-    public void c() {
+    public void onSearchClosed() {
 
     }
 
@@ -115,15 +114,15 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
      * request.
      */
     @Override
-    public void d() {
+    public void onSearchTermChanged() {
         AppUtils.logInfo("SearchActivity", "SearchActivity.onSearchTermChanged");
         String searchValue = search.getSearchText();
 
         if (TextUtils.isEmpty(searchValue)) {
 
-            search.f();
-            search.g();
-            search.a(false);
+            search.clearResults();
+            search.clearSearchable();
+            search.showLoading(false);
         } else if (searchValue.length() > 3) {
 
             // the first page suggests videos, the other one movies
@@ -131,7 +130,7 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
                 SearchServices.getSuggestions(searchValue, this);
             else
                 SearchServices.getSearchResults(searchValue, this);
-            search.a(true);
+            search.showLoading(true);
         }
 
 
@@ -143,7 +142,7 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
      * must be BaseSearchFragment, or the cast fails.
      */
     @Override
-    public void a(String searchTerm) {
+    public void onSearch(String searchTerm) {
         AppUtils.logInfo("SearchActivity", "searchTerm = [" + searchTerm + "]");
         if (pager.getCurrentItem() == 0) {
             ((BaseSearchFragment) pagerAdapter.getItem(0)).search(searchTerm);
@@ -152,18 +151,18 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
             ((BaseSearchFragment) pagerAdapter.getItem(1)).search(searchTerm);
             AnalyticsEventSender.sendEvent(EventCategory.GENERIC, EventAction.SEARCHMOVIE, searchTerm);
         }
-        search.b();
-        search.f();
-        search.g();
+        search.hideResults();
+        search.clearResults();
+        search.clearSearchable();
 
-        c();
+        onSearchClosed();
 
     }
 
     @Override
-    public void b() {
+    public void onSearchCleared() {
 
-        search.a(false);
+        search.showLoading(false);
     }
 
     @Override
@@ -179,7 +178,7 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
             case R.id.action_search:
                 // Only action_search is passed to the search box. Every item still goes on to the
                 // superclass handler.
-                search.a(id, this);
+                search.revealFromMenuItem(id, this);
                 break;
             default:
                 break;
@@ -194,13 +193,13 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
      */
     @Override
     public void onStringList(List<String> result) {
-        search.g();
+        search.clearSearchable();
         for (int x = 0; x < result.size(); x++) {
-            com.quinny898.library.persistentsearch.u option = new com.quinny898.library.persistentsearch.u(result.get(x), getResources().getDrawable(R.drawable.ic_action_search));
-            search.a(option);
+            com.quinny898.library.persistentsearch.SearchResult option = new com.quinny898.library.persistentsearch.SearchResult(result.get(x), getResources().getDrawable(R.drawable.ic_action_search));
+            search.addSearchable(option);
         }
-        search.e();
-        search.a(false);
+        search.updateResults();
+        search.showLoading(false);
     }
 
     @Override
@@ -251,7 +250,7 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
     public void onPageSelected(int position) {
         // Suggestions depend on the selected page, so a page change re-runs the text-changed
         // handler.
-        d();
+        onSearchTermChanged();
     }
 
     @Override
@@ -263,15 +262,15 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
     public void onChannelList(boolean success, List<Movie> value) {
         if (success)
             return;
-        search.g();
+        search.clearSearchable();
         for (int x = 0; x < value.size(); x++) {
             // Movies are offered by their subtitle, with the same icon as string suggestions.
-            com.quinny898.library.persistentsearch.u option = new com.quinny898.library.persistentsearch.u(value.get(x).getSubtitle(), getResources().getDrawable(R.drawable.ic_action_search));
-            search.a(option);
+            com.quinny898.library.persistentsearch.SearchResult option = new com.quinny898.library.persistentsearch.SearchResult(value.get(x).getSubtitle(), getResources().getDrawable(R.drawable.ic_action_search));
+            search.addSearchable(option);
             AppUtils.logInfo("SearchActivity", "add movie suggestion " + value.get(x).getSubtitle());
         }
-        search.e();
-        search.a(false);
+        search.updateResults();
+        search.showLoading(false);
 
 
     }
@@ -279,7 +278,7 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
     public void onSearchCompleted() {
 
 
-        search.f();
-        search.g();
+        search.clearResults();
+        search.clearSearchable();
     }
 }

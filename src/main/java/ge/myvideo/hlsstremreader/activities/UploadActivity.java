@@ -656,16 +656,16 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
         AppUtils.logInfo("UploadActivity", "file_name = " + fileName);
         request.addFileToUpload(videoPath, "Filedata", fileName, "video/mp4");
 
-        request.a("video_title", "Test Title");
-        request.a("video_desc", "Test Description");
-        request.a("video_keys", "Test Keys");
-        request.a("video_adult", "0");
-        request.a("cats", categoryId + "");
+        request.addParameter("video_title", "Test Title");
+        request.addParameter("video_desc", "Test Description");
+        request.addParameter("video_keys", "Test Keys");
+        request.addParameter("video_adult", "0");
+        request.addParameter("cats", categoryId + "");
         request.setNotificationConfig(R.drawable.ic_notification_logo, getString(R.string.uploader_title),
                 getString(R.string.uploader_inprocess), getString(R.string.uploader_success),
                 getString(R.string.uploader_error), false);
 
-        request.a("MvUploader/1.0");
+        request.setCustomUserAgent("MvUploader/1.0");
         // Tapping the notification reopens this screen, and onCreate then takes the cancel-only
         // branch while isUploading is true.
         request.setNotificationClickIntent(new Intent(context, UploadActivity.class));

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' analytics HitBuilders: a screen-view hit is a map of its fields, which the Tracker completes and keeps.
+// Stand-in for Google Play services' analytics HitBuilders: a screen-view or event hit is a map of its fields, which the Tracker completes and keeps.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -12,6 +12,34 @@ public class HitBuilders {
             Map<String, String> hit = new HashMap<>();
             hit.put(Tracker.HIT_TYPE, "screenview");
             return hit;
+        }
+    }
+
+    public static class EventBuilder {
+
+        private final Map<String, String> hit = new HashMap<>();
+
+        public EventBuilder() {
+            hit.put(Tracker.HIT_TYPE, "event");
+        }
+
+        public EventBuilder setCategory(String category) {
+            hit.put("category", category);
+            return this;
+        }
+
+        public EventBuilder setAction(String action) {
+            hit.put("action", action);
+            return this;
+        }
+
+        public EventBuilder setLabel(String label) {
+            hit.put("label", label);
+            return this;
+        }
+
+        public Map<String, String> build() {
+            return new HashMap<>(hit);
         }
     }
 }

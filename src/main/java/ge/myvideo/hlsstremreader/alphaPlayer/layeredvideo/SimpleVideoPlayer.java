@@ -54,6 +54,7 @@ public class SimpleVideoPlayer {
         // The video layer goes first so the controls are drawn above it.
         List<Layer> layers = new ArrayList<>();
         layers.add(subtitleController);
+        layers.add(subtitleLayer);
         layers.add(controlLayer);
 
         host = new VideoLayerHost(activity, container, mediaStreamConfig, layers);

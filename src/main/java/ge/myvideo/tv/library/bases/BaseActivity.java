@@ -133,7 +133,7 @@ public abstract class BaseActivity extends Activity
     protected void handleActivityResult(int requestCode, int resultCode, Intent intent) { }
 
     protected boolean requiresConnection;
-    com.alertdialogpro.b_2 connectionDialog;
+    com.alertdialogpro.ProgressDialogPro connectionDialog;
     AlertDialog noConnectionDialog;
     /**
      * At 3 s per check, 25 misses come to about 75 s before the no-connection dialog appears.
@@ -177,8 +177,8 @@ public abstract class BaseActivity extends Activity
                 if(connectionDialog == null )
                 {
                     AppUtils.logInfo("screen", "show dialog");
-                    connectionDialog = new com.alertdialogpro.b_2(this);
-                    connectionDialog.a(true);
+                    connectionDialog = new com.alertdialogpro.ProgressDialogPro(this);
+                    connectionDialog.setIndeterminate(true);
                     connectionDialog.setOwnerActivity(this);
                     connectionDialog.setCancelable(false);
                     connectionDialog.setMessage(getString(R.string.alert_connecting_to_internet));
