@@ -46,7 +46,7 @@ import java.util.UUID;
 public class ContentServer {
 
     static final List<String> ID_PARAMETERS = Arrays.asList(
-            "chan", "movie_id", "video_id", "user_id", "date", "dvr_id", "phone_num", "genre", "page", "cat_id", "contest_id", "id");
+            "chan", "movie_id", "video_id", "user_id", "date", "dvr_id", "phone_num", "genre", "page", "cat_id", "contest_id", "id", "dashboard_type");
 
     private final File data;
     private final File uploads;
@@ -69,6 +69,11 @@ public class ContentServer {
     /** The requests answered so far (path and query), oldest first. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** The folder that multipart POSTs (uploads) are stored in, one file per request body. */
+    public File uploads() {
+        return uploads;
     }
 
     public void stop() {

@@ -48,6 +48,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String[] args = System.getProperty("start.args", "MainActivity").trim().split("\\s+");
+        if (System.getProperty("start.qualifiers") != null) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+        }
         try {
             Activity activity = launch(args);
             runLooper(Long.getLong("start.seconds", 5) * 1000);

@@ -60,10 +60,11 @@ public class UploadService {
             try {
                 send(request);
                 return;
-            } catch (InterruptedIOException cancelled) {
-                return;
             } catch (IOException e) {
-                if (attempt >= request.maxRetries || Thread.currentThread().isInterrupted()) {
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
+                if (attempt >= request.maxRetries) {
                     notify(request, request.notificationError);
                     request.context.sendBroadcast(broadcast(request, STATUS_ERROR).putExtra(ERROR_EXCEPTION, e));
                     return;

@@ -125,7 +125,8 @@ public class LoginActivity extends BaseMobileActivity implements LoginCallback {
             setResult(Activity.RESULT_OK, intent);
             if (progressDialog != null)
                 progressDialog.dismiss();
-            loginDialog.dismiss();
+            if (loginDialog != null)
+                loginDialog.dismiss();
             finish();
         }
     }

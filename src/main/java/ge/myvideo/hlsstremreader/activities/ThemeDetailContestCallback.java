@@ -24,6 +24,7 @@ class ThemeDetailContestCallback implements ModelCallback {
       this.activity.pagerAdapter.addSection(section);
     }
     // A single refresh after all sections are added.
+    this.activity.tabHost.notifyDataSetChanged();
     this.activity.pagerAdapter.notifyDataSetChanged();
     this.activity.populateViews();
     this.activity.animateViewsCount();

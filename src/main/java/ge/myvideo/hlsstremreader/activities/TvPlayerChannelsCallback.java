@@ -18,10 +18,11 @@ class TvPlayerChannelsCallback implements ChannelsCallback {
     this.activity.addItems(this.activity.getItemCount(), channels);
     this.activity.channels.addAll(channels);
     for (int i = 0; i < channels.size(); i++) {
-      // Every matching channel is shown, not just the first. An empty id skips matching, and a
-      // null id would throw.
-      if (!this.activity.channelNumber.isEmpty() && this.activity.channelNumber.equals(channels.get(i).getChannelId())) {
-        this.activity.showChannel(channels.get(i));
+      // The channel named by key_num is selected as a tap would: it plays live or from the
+      // "datetime" extra, unless a "channel" extra already started it. An empty id skips
+      // matching, and a null id would throw.
+      if (this.activity.channel == null && !this.activity.channelNumber.isEmpty() && this.activity.channelNumber.equals(channels.get(i).getChannelId())) {
+        this.activity.setPresenter(channels.get(i));
       }
     }
     this.activity.getSuperRecyclerView().showRecycler();

@@ -83,9 +83,12 @@ public class VideoCategoryBrowserOverlayActivity extends BaseVerticalGridActivit
 
     @Override
     public void onMoreAsked(int currentPage, int totalItemsCount, int offset) {
-        // The base handler runs first, then the next page is requested from nextUrl.
+        // The base handler runs first, then the next page is requested from nextUrl, until the
+        // last page gave "empty".
         super.onMoreAsked(currentPage, totalItemsCount, offset);
-        loadPage(nextUrl);
+        if (!nextUrl.equals("empty")) {
+            loadPage(nextUrl);
+        } else hideLoadMore();
     }
 
     @Override

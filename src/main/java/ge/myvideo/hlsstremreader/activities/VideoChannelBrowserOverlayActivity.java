@@ -127,6 +127,7 @@ public class VideoChannelBrowserOverlayActivity extends BaseMobileActivity
         for (VideoDownload download : downloadList){
             pages.add(new FragmentItem(download.url, VideoBrowserFragment.newInstance(download.localPath, download.url)));
         }
+        tabHost.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
         pager.setCurrentItem(1, true);
     }

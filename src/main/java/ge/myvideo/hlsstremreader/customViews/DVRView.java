@@ -255,6 +255,7 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 
 		if (activity != null) {
 			this.programSections = programSections;
+			tabHost.notifyDataSetChanged();
 			adapter.notifyDataSetChanged();
 			loader.setVisibility(GONE);
 			pager.setVisibility(VISIBLE);

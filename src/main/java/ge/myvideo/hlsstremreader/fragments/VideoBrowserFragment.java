@@ -96,10 +96,12 @@ public class VideoBrowserFragment extends MVP.BaseListFragment {
 
     /**
      * Page counts are ignored. The next page is fetched from the URL saved by the previous
-     * response.
+     * response, until the last page gave "empty".
      */
     @Override
     public void onMoreAsked(int page, int eventual, int total) {
-        loadCategory(this.nextPageUrl);
+        if (!this.nextPageUrl.equals("empty")) {
+            loadCategory(this.nextPageUrl);
+        } else disableLoadMore();
     }
 }

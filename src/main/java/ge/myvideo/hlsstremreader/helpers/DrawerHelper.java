@@ -139,6 +139,7 @@ public class DrawerHelper {
             menuItems.add(video);
             menuItems.add(movies);
         }
+        menuItems.add(drawerTherapy);
 
         if ("mobileAz".equals("mobileGe")) {
         }

@@ -206,6 +206,7 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
 
         fragmentSectionItemList.addAll(currentStruct.getItems());
         adapter.notifyDataSetChanged();
+        tabHost.notifyDataSetChanged();
     }
 
     /**

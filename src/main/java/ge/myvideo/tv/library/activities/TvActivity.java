@@ -1,5 +1,6 @@
 package ge.myvideo.tv.library.activities;
 
+import ge.myvideo.tv.library.R;
 import ge.myvideo.tv.library.bases.BaseActivity;
 
 /**
@@ -7,6 +8,11 @@ import ge.myvideo.tv.library.bases.BaseActivity;
  */
 public class TvActivity extends BaseActivity
 {
+	{
+		// BaseActivity.onCreate reads it before its connection check.
+		layoutResId = R.layout.activity_tv;
+	}
+
 	@Override
 	protected void initContent()
 	{

@@ -65,6 +65,7 @@ public class Endpoints {
             result.put(46, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=livetv&ci_m=chanList&ci_m=versionAlertAndroid");
             result.put(48, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=contest_services&ci_m=index");
             result.put(49, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=contest_services&ci_m=contest&contest_id=");
+            result.put(47, baseUrl + "/?CIA=1&ci_d=mobile&ci_c=video_services&ci_m=videos&top=1");
             result.put(51, baseUrl + "/?CIA=1&ci_c=auth&ci_d=mobile");
             result.put(52, baseUrl + "/?CIA=1&ci_c=auth&ci_m=sendPasscode&phone_num=%s&country=az");
 

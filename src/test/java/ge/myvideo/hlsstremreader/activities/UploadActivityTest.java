@@ -1,0 +1,142 @@
+package ge.myvideo.hlsstremreader.activities;
+
+import static ge.myvideo.hlsstremreader.activities.LoginActivityTest.runLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import az.myvideo.mobile.R;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.AccessToken;
+
+import ge.myvideo.tv.library.datatype.UserSession;
+import ge.myvideo.tv.library.service.UploadApi;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import contentserver.ContentServer;
+import support.TestServer;
+
+/** J19: a logged-in user picks a video, chooses its category and privacy, and the file is uploaded to the prepared address. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadActivityTest {
+
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = TestServer.start();
+        TestServer.write("video_services/cats.json", "[{\"cat_id\":3,\"cat_name\":\"Music\"},{\"cat_id\":6,\"cat_name\":\"Sport\"}]");
+        TestServer.write("upload/updateVideoData/55.json", "{\"status\":\"ok\",\"action_enum\":1,\"message\":\"saved\"}");
+    }
+
+    @Before
+    public void loggedIn() throws Exception {
+        UserSession.loggedIn = false;
+        AccessToken.setCurrentAccessToken(null);
+        UserSession.saveCredentials("ann", "", "pw", "key-12345", "7", "");
+        prepare("{\"status\":\"ok\",\"enum\":1,\"video_data\":{\"video_id\":55,\"upload_url\":\"{{server}}/upload.php?mode=done\"}}");
+        TestServer.write("upload/done.json", "{\"err_code\":10}");
+    }
+
+    @Test
+    public void pickedVideoIsUploadedWithItsDetails() throws Exception {
+        File video = video();
+        UploadActivity activity = pickFromGallery(video);
+        assertEquals(View.VISIBLE, activity.video_view.getVisibility());
+
+        activity.niceSpinner.performClick();
+        MaterialDialog categories = (MaterialDialog) ShadowDialog.getLatestDialog();
+        runLooper(() -> categories.getRecyclerView().getChildCount() == 2);
+        categories.getRecyclerView().getChildAt(1).performClick();
+        categories.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("Sport", activity.niceSpinner.getText().toString());
+        activity.priv.performClick();
+        activity.et_title.setText("My clip");
+        activity.btn_upload.performClick();
+        runLooper(() -> activity.btn_ok.getVisibility() == View.VISIBLE);
+
+        assertEquals(activity.getString(R.string.up_video_uploaded), activity.textProgress.getText().toString());
+        assertTrue(UploadApi.isUploading());
+        String details = server.requests().stream().filter(r -> r.contains("ci_m=updateVideoData")).findFirst().get();
+        assertTrue(details.endsWith("&ses_key=key-12345"));
+        File[] stored = server.uploads().listFiles();
+        java.util.Arrays.sort(stored);
+        String body = new String(Files.readAllBytes(stored[stored.length - 1].toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(body.contains("name=\"cats\"\r\n\r\n6\r\n"));
+        assertTrue(body.contains("filename=\"clip.mp4\"\r\nContent-Type: video/mp4\r\n\r\n" + new String(Files.readAllBytes(video.toPath()), StandardCharsets.ISO_8859_1)));
+    }
+
+    @Test
+    public void prepareAndCompletionCodesShowTheirErrors() throws Exception {
+        prepare("{\"status\":\"ok\",\"enum\":-4,\"video_data\":{}}");
+        UploadActivity refused = pickFromGallery(video());
+        runLooper(() -> refused.textProgress.getText().length() > 0);
+        assertEquals(refused.getString(R.string.error_text) + " " + refused.getString(R.string.prep_no_permission),
+                refused.textProgress.getText().toString());
+
+        loggedIn();
+        TestServer.write("upload/done.json", "{\"err_code\":3}");
+        UploadActivity again = pickFromGallery(video());
+        again.btn_upload.performClick();
+        runLooper(() -> again.btn_ok.getVisibility() == View.VISIBLE);
+        assertEquals(again.getString(R.string.error_text) + " " + again.getString(R.string.up_video_already_uploaded),
+                again.textProgress.getText().toString());
+    }
+
+    @Test
+    public void gateAndRejectedPaths() throws Exception {
+        UploadActivity inData = pickFromGallery(new File(RuntimeEnvironment.getApplication().getFilesDir(), "v.mp4"));
+        assertTrue(inData.isFinishing());
+
+        UploadApi.setUploading(true);
+        UploadActivity busy = Robolectric.buildActivity(UploadActivity.class, new Intent()).setup().get();
+        assertEquals(View.GONE, busy.step1.getVisibility());
+        assertEquals(View.VISIBLE, busy.btn_cancel.getVisibility());
+
+        UploadApi.setUploading(false);
+        UserSession.clearUserData();
+        UploadActivity signedOut = Robolectric.buildActivity(UploadActivity.class, new Intent()).setup().get();
+        ShadowActivity.IntentForResult login = shadowOf(signedOut).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(1500, login.requestCode);
+    }
+
+    private static UploadActivity pickFromGallery(File video) throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class).putExtra("mode", 1);
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, start).setup().get();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        runLooper(() -> !activity.preparing);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        return activity;
+    }
+
+    private static void prepare(String answer) throws Exception {
+        TestServer.write("upload/prepareVideo.json", answer);
+    }
+
+    private static File video() throws Exception {
+        File video = new File(Files.createTempDirectory("camera").toFile(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '2'});
+        return video;
+    }
+}
