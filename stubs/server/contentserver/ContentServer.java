@@ -33,7 +33,8 @@ import java.util.UUID;
  * carries an id parameter ({@link #ID_PARAMETERS}) with {@code C/M/<id>.json} first (several ids joined
  * by {@code _}). Other paths follow the same rule with the path (less its extension) as C and the
  * {@code mode} parameter as M.</li>
- * <li>Search requests ({@code str}, {@code q}) answer the entries of the list(s) whose title contains the string.</li>
+ * <li>Search requests ({@code str}, {@code q}) answer the entries of the list(s) whose title contains the string;
+ * where none does, the entries without a title (such as an {@code error} entry).</li>
  * <li>Login ({@code ci_c=auth} without {@code ci_m}) checks the request's parameters against the
  * {@code credentials} of each entry of {@code auth/users.json} and answers that entry's {@code user} with
  * {@code {{session}}} replaced by a new session key, or {@code auth/error.json}.</li>
@@ -192,13 +193,17 @@ public class ContentServer {
 
     private static JSONArray filter(JSONArray list, String needle) throws JSONException {
         JSONArray kept = new JSONArray();
+        JSONArray untitled = new JSONArray();
         for (int i = 0; i < list.length(); i++) {
             Object item = list.get(i);
-            if (item instanceof JSONObject && titleOf((JSONObject) item).toLowerCase().contains(needle)) {
+            String title = item instanceof JSONObject ? titleOf((JSONObject) item) : "";
+            if (title.toLowerCase().contains(needle) && !title.isEmpty()) {
                 kept.put(item);
+            } else if (title.isEmpty()) {
+                untitled.put(item);
             }
         }
-        return kept;
+        return kept.length() > 0 ? kept : untitled;
     }
 
     private static String titleOf(JSONObject item) {

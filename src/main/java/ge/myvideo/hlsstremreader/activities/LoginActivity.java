@@ -134,7 +134,7 @@ public class LoginActivity extends BaseMobileActivity implements LoginCallback {
     @Override
     public void onLoginError(String msg) {
         progressDialog.dismiss();
-        SnackBarUtils.showSnack(loginDialog.getView(), msg);
+        SnackBarUtils.showSnack(loginDialog != null ? loginDialog.getView() : findViewById(android.R.id.content), msg);
 
     }
 

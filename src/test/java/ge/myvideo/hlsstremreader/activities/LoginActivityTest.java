@@ -109,8 +109,14 @@ public class LoginActivityTest {
 
     @Test
     public void storedCredentialsLogInSilently() throws Exception {
-        UserSession.saveCredentials("ann@example.org", "", "secret", "lost_session", "", "");
+        UserSession.saveCredentials("ann@example.org", "", "changed", "lost_session", "", "");
         Intent intent = new Intent().putExtra("from_prefs", true);
+        Activity refused = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        runLooper(() -> refused.findViewById(R.id.snackbar_text) != null);
+        assertEquals("Wrong user name or password", ((TextView) refused.findViewById(R.id.snackbar_text)).getText().toString());
+        assertFalse(refused.isFinishing());
+
+        UserSession.saveCredentials("ann@example.org", "", "secret", "lost_session", "", "");
         Activity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         runLooper(activity::isFinishing);
 

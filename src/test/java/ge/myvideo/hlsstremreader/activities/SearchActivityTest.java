@@ -89,7 +89,7 @@ public class SearchActivityTest {
     @Test
     public void anErrorAnswerShowsNothing() throws Exception {
         TestServer.write("video_services/search.json", "{\"videos\":[{\"video_id\":\"9\",\"video_title\":\"Rain\",\"views_int\":\"1\"}]}");
-        TestServer.write("movie_services/search.json", "[{\"error\":\"nothing found\",\"title\":\"snow\"}]");
+        TestServer.write("movie_services/search.json", "[{\"error\":\"nothing found\"}]");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         type(activity, "rain");
         field(activity).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
