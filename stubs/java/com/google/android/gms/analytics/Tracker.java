@@ -2,7 +2,6 @@
 package com.google.android.gms.analytics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,14 +29,5 @@ public class Tracker {
             hit.put(SCREEN_NAME, screenName);
         }
         hits.add(hit);
-    }
-
-    /** The hits sent so far, oldest first. */
-    public synchronized List<Map<String, String>> getHits() {
-        return Collections.unmodifiableList(new ArrayList<>(hits));
-    }
-
-    public String getTrackingId() {
-        return trackingId;
     }
 }
