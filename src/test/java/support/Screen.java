@@ -25,6 +25,14 @@ public final class Screen {
         }
     }
 
+    /** Runs the main looper, leaving its clock alone, for about 1.5 s while the network threads answer. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     /**
      * The texts of the visible, non-empty text views under root, in drawing order; root itself may be
      * hidden, e.g. a closed drawer.

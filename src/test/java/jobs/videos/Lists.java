@@ -1,8 +1,6 @@
 package jobs.videos;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -16,13 +14,6 @@ import az.myvideo.mobile.R;
 
 /** What the video screens' lists show, read through their own adapters and presenters. */
 final class Lists {
-
-    static void run() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     static RecyclerView list(FragmentActivity activity, Class<?> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -28,6 +28,7 @@ import ge.myvideo.hlsstremreader.activities.VideoChannelBrowserOverlayActivity;
 import ge.myvideo.hlsstremreader.activities.VideoPlayerOverlayActivity;
 import ge.myvideo.hlsstremreader.customClasses.widget.StackWidgetProvider;
 import ge.myvideo.hlsstremreader.customClasses.widget.StackWidgetService;
+import support.Screen;
 import support.TestServer;
 
 /** J21: the stack widget's cards from endpoint 47, and its card and avatar clicks. */
@@ -58,7 +59,7 @@ public class StackWidgetTest {
         });
         host.start();
         while (host.isAlive()) {
-            Lists.run();
+            Screen.settle();
         }
         assertEquals(2, factory.getCount());
         View card = row[0].apply(app, new FrameLayout(app));

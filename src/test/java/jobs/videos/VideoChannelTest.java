@@ -21,6 +21,7 @@ import ge.myvideo.hlsstremreader.activities.VideoChannelBrowserOverlayActivity;
 import ge.myvideo.hlsstremreader.activities.VideoPlayerOverlayActivity;
 import ge.myvideo.hlsstremreader.fragments.PlaylistFragment;
 import ge.myvideo.hlsstremreader.fragments.VideoBrowserFragment;
+import support.Screen;
 import support.TestServer;
 
 /** J10: the user-channel grid, the channel page with its tabs, and the playlist tab switching. */
@@ -46,7 +47,7 @@ public class VideoChannelTest {
         // As the drawer's personal section "user_chans" starts it.
         Intent start = new Intent().putExtra("TITLE", "Channels").putExtra("URL", server.url() + "/?ci_c=video_services&ci_m=chans");
         UserChannelyBrowserOverlayActivity grid = Robolectric.buildActivity(UserChannelyBrowserOverlayActivity.class, start).setup().get();
-        Lists.run();
+        Screen.settle();
         RecyclerView channels = grid.getSuperRecyclerView().getRecyclerView();
 
         assertEquals("Channels", grid.getTitle().toString());
@@ -56,7 +57,7 @@ public class VideoChannelTest {
         assertEquals(42, open.getIntExtra("channel_id", 0));
 
         VideoChannelBrowserOverlayActivity page = Robolectric.buildActivity(VideoChannelBrowserOverlayActivity.class, open).setup().get();
-        Lists.run();
+        Screen.settle();
         ViewPager pager = page.findViewById(az.myvideo.mobile.R.id.pager);
         assertEquals("Nino TV", page.getSupportActionBar().getTitle().toString());
         assertEquals(3, pager.getAdapter().getCount());
@@ -69,11 +70,11 @@ public class VideoChannelTest {
         assertEquals("9", player.getStringExtra("videoID"));
 
         pager.setCurrentItem(0);
-        Lists.run();
+        Screen.settle();
         RecyclerView playlists = Lists.list(page, PlaylistFragment.class);
         assertEquals(List.of("Latest", "Popular"), Lists.texts(playlists));
         playlists.getChildAt(1).performClick();
-        Lists.run();
+        Screen.settle();
         assertEquals(2, pager.getCurrentItem());
     }
 }

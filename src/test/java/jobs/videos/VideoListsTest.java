@@ -20,6 +20,7 @@ import ge.myvideo.hlsstremreader.fragments.CategoryListingFragment;
 import ge.myvideo.hlsstremreader.fragments.DashboardFragment;
 import ge.myvideo.hlsstremreader.activities.VideoCategoryBrowserOverlayActivity;
 import ge.myvideo.hlsstremreader.activities.VideoPlayerOverlayActivity;
+import support.Screen;
 import support.TestServer;
 import contentserver.ContentServer;
 
@@ -44,15 +45,15 @@ public class VideoListsTest {
                 + "\"data_template\":\"video\",\"data\":[" + data + "]}]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getNavHelper().showVideosSection();
-        Lists.run();
+        Screen.settle();
         RecyclerView list = Lists.list(activity, DashboardFragment.class);
 
         assertEquals(List.of("Popular", "V1", "V2"), Lists.texts(list));
         Lists.loadMore(list).performClick();
-        Lists.run();
+        Screen.settle();
         assertEquals(List.of("Popular", "V1", "V2", "V3", "V4", "V5"), Lists.texts(list));
         Lists.loadMore(list).performClick();
-        Lists.run();
+        Screen.settle();
         assertEquals(List.of("Popular", "V1", "V2", "V3", "V4", "V5", "V6", "V7"), Lists.texts(list));
         assertEquals(View.GONE, Lists.loadMore(list).getVisibility());
 
@@ -68,7 +69,7 @@ public class VideoListsTest {
                 + "{\"cat_id\":2,\"cat_name\":\"Sport\",\"cat_url\":\"u2\"}]");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getNavHelper().showVideosSection();
-        Lists.run();
+        Screen.settle();
         RecyclerView list = Lists.list(activity, CategoryListingFragment.class);
 
         assertEquals(List.of("Music", "Sport"), Lists.texts(list));
@@ -87,11 +88,11 @@ public class VideoListsTest {
         TestServer.write("video_services/videos/5_2.json", "{\"videos\":[{\"video_id\":\"3\",\"video_title\":\"V3\",\"views_int\":\"1\"}],\"next_page\":\"empty\"}");
         VideoCategoryBrowserOverlayActivity activity = Robolectric.buildActivity(VideoCategoryBrowserOverlayActivity.class,
                 new Intent().putExtra("title", "Music").putExtra("url", url)).setup().get();
-        Lists.run();
+        Screen.settle();
         RecyclerView list = activity.getSuperRecyclerView().getRecyclerView();
         // The list asks for more as soon as it shows the first page; at the end of page 2, "empty" ends the paging.
         list.scrollBy(0, 5000);
-        Lists.run();
+        Screen.settle();
         assertEquals(List.of("V1", "V2", "V3"), Lists.texts(list));
         assertEquals(1, server.requests().stream().filter(r -> r.endsWith("cat_id=5&page=2")).count());
         assertEquals(View.GONE, activity.getSuperRecyclerView().getMoreProgressView().getVisibility());

@@ -28,6 +28,7 @@ import ge.myvideo.hlsstremreader.activities.LoginActivity;
 import ge.myvideo.hlsstremreader.activities.VideoChannelBrowserOverlayActivity;
 import ge.myvideo.hlsstremreader.activities.VideoPlayerOverlayActivity;
 import ge.myvideo.tv.library.datatype.UserSession;
+import support.Screen;
 import support.TestServer;
 
 /** J11: the video player; details, playback and quality, related videos, share, and the actions behind the login gate. */
@@ -60,7 +61,7 @@ public class VideoPlayerTest {
         seen = server.requests().size();
         Intent intent = new Intent().putExtra("videoID", "7").putExtra("videoTitle", "Waves").putExtra("admobEnabled", false);
         VideoPlayerOverlayActivity activity = Robolectric.buildActivity(VideoPlayerOverlayActivity.class, intent).setup().get();
-        Lists.run();
+        Screen.settle();
         return activity;
     }
 
@@ -88,14 +89,14 @@ public class VideoPlayerTest {
         View hd = activity.findViewById(R.id.actionQualitySwicher);
         assertEquals(View.VISIBLE, hd.getVisibility());
         hd.performClick();
-        Lists.run();
+        Screen.settle();
         assertEquals(1, requests("/files/high.mp4"));
         activity.findViewById(R.id.actionQualitySwicher).performClick();
-        Lists.run();
+        Screen.settle();
         assertEquals(1, requests("/files/low.mp4"));
 
         list.scrollToPosition(3);
-        Lists.run();
+        Screen.settle();
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals("8", shadowOf(activity).getNextStartedActivity().getStringExtra("videoID"));
         Lists.row(list, 1).findViewById(R.id.iv_avatar).performClick();
@@ -119,28 +120,28 @@ public class VideoPlayerTest {
         UserSession.loggedIn = true;
         TestServer.write("act/like/7.json", "{\"likes\":6,\"dislikes\":1,\"action_enum\":1}");
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
-        Lists.run();
+        Screen.settle();
         assertCounts(list, "6", "1", R.drawable.ic_like_active, R.drawable.ic_dislike);
 
         TestServer.write("act/dislike/7.json", "{\"likes\":5,\"dislikes\":2,\"action_enum\":2}");
         Lists.row(list, 0).findViewById(R.id.ib_dislikes).performClick();
-        Lists.run();
+        Screen.settle();
         assertCounts(list, "5", "2", R.drawable.ic_like, R.drawable.ic_dislike_active);
 
         TestServer.write("act/dislike/7.json", "{\"likes\":5,\"dislikes\":1,\"action_enum\":4}");
         Lists.row(list, 0).findViewById(R.id.ib_dislikes).performClick();
-        Lists.run();
+        Screen.settle();
         assertCounts(list, "5", "1", R.drawable.ic_like, R.drawable.ic_dislike);
         assertTrue(server.requests().stream().filter(r -> r.contains("ci_m=dislike")).allMatch(r -> r.endsWith("ses_key=session42")));
 
         TestServer.write("act/fav/7.json", "{\"status\":\"ok\",\"action_enum\":1}");
         Lists.row(list, 0).findViewById(R.id.ib_fav).performClick();
-        Lists.run();
+        Screen.settle();
         assertEquals(R.drawable.ic_fav_active, icon(Lists.row(list, 0), R.id.ib_fav));
 
         TestServer.write("act/subscribe/42.json", "{\"action_enum\":1}");
         Lists.row(list, 1).findViewById(R.id.b_subscribe).performClick();
-        Lists.run();
+        Screen.settle();
         assertEquals(activity.getString(R.string.channel_subscribed),
                 ((TextView) Lists.row(list, 1).findViewById(R.id.b_subscribe)).getText().toString());
     }

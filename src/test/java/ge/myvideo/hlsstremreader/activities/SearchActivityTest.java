@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +24,7 @@ import java.util.List;
 import az.myvideo.mobile.R;
 import contentserver.ContentServer;
 import ge.myvideo.hlsstremreader.fragments.BaseSearchFragment;
+import support.Screen;
 import support.TestServer;
 
 /** J16: search with suggestions; videos on the first tab, movies on the second. */
@@ -49,7 +49,7 @@ public class SearchActivityTest {
         type(activity, "cats");
         assertEquals(List.of("funny cats"), suggestions(activity));
         ((ViewGroup) activity.search.getChildAt(1)).getChildAt(0).performClick();
-        run();
+        Screen.settle();
         RecyclerView videos = list(activity, 0);
         assertEquals(1, videos.getAdapter().getItemCount());
         assertEquals("Funny cats", ((TextView) videos.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -59,10 +59,10 @@ public class SearchActivityTest {
         assertEquals("7", player.getStringExtra("videoID"));
 
         ((ViewGroup) activity.tabHost.getChildAt(0)).getChildAt(1).performClick();
-        run();
+        Screen.settle();
         assertEquals(List.of("Cats 1998"), suggestions(activity));
         field(activity).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        run();
+        Screen.settle();
         RecyclerView movies = list(activity, 1);
         assertEquals(1, movies.getAdapter().getItemCount());
         movies.getChildAt(0).performClick();
@@ -93,20 +93,20 @@ public class SearchActivityTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         type(activity, "rain");
         field(activity).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        run();
+        Screen.settle();
         assertEquals(1, list(activity, 0).getAdapter().getItemCount());
 
         TestServer.write("video_services/search.json", "{\"error\":\"nothing found\"}");
         type(activity, "snow");
         field(activity).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        run();
+        Screen.settle();
         assertEquals(0, list(activity, 0).getAdapter().getItemCount());
 
         ((ViewGroup) activity.tabHost.getChildAt(0)).getChildAt(1).performClick();
-        run();
+        Screen.settle();
         assertTrue(suggestions(activity).isEmpty());
         field(activity).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        run();
+        Screen.settle();
         assertEquals(0, list(activity, 1).getAdapter().getItemCount());
     }
 
@@ -116,7 +116,7 @@ public class SearchActivityTest {
 
     private static void type(SearchActivity activity, String text) throws InterruptedException {
         field(activity).setText(text);
-        run();
+        Screen.settle();
     }
 
     private static List<String> suggestions(SearchActivity activity) {
@@ -134,12 +134,5 @@ public class SearchActivityTest {
 
     private static RecyclerView list(SearchActivity activity, int tab) {
         return ((BaseSearchFragment) activity.pagerAdapter.getItem(tab)).getRecyclerContainer().getRecyclerView();
-    }
-
-    private static void run() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -29,6 +28,7 @@ import ge.myvideo.hlsstremreader.fragments.ContestsFragment;
 import ge.myvideo.hlsstremreader.fragments.ThemeVideoFragment;
 import ge.myvideo.tv.library.models.ItemContest;
 import ge.myvideo.tv.library.models.VideoItem;
+import support.Screen;
 import support.TestServer;
 
 /** J20: the drawer's themes item lists the contests; a contest opens with its header and one video tab per section. */
@@ -47,7 +47,7 @@ public class ThemesTest {
                 "[" + section("Newest", "[" + video(1) + "," + video(2) + "]", null) + "," + section("Best", "[" + video(3) + "]", null) + "]"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         row(main.getWindow().getDecorView(), "თემები").performClick();
-        run();
+        Screen.settle();
         RecyclerView contests = fragment(main, ContestsFragment.class).getRecyclerContainer().getRecyclerView();
         assertEquals(List.of("Summer", "Winter"), titles(contests));
         contests.getChildAt(0).performClick();
@@ -55,7 +55,7 @@ public class ThemesTest {
         assertEquals(ThemeDetailActivity.class.getName(), start.getComponent().getClassName());
 
         ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class, start).setup().get();
-        run();
+        Screen.settle();
         assertEquals("Summer", detail.title.getText().toString());
         assertEquals("Sunny days", detail.desc.getText().toString());
         assertEquals("31\nAug", detail.dateEnt.getText().toString());
@@ -78,11 +78,11 @@ public class ThemesTest {
         TestServer.write("video_services/videos/5_3.json", "{\"videos\":[" + video(4) + "]}");
         Intent start = new Intent().putExtra("contest", Parcels.wrap(ItemContest.fromJson(new JSONObject(contest(20, "Autumn", "[]")))));
         ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class, start).setup().get();
-        run();
+        Screen.settle();
         ThemeVideoFragment all = fragment(detail, ThemeVideoFragment.class);
         for (int page = 0; page < 3; page++) {
             all.onMoreAsked(all.getItemCount(), 0, all.getItemCount() - 1);
-            run();
+            Screen.settle();
         }
         List<String> titles = new ArrayList<>();
         for (Object video : all.getItems()) {
@@ -150,12 +150,5 @@ public class ThemesTest {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
         }
         return titles;
-    }
-
-    private static void run() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }
