@@ -21,7 +21,7 @@ class TvPlayerChannelsCallback implements ChannelsCallback {
       // The channel named by key_num is selected as a tap would: it plays live or from the
       // "datetime" extra, unless a "channel" extra already started it. An empty id skips
       // matching, and a null id would throw.
-      if (this.activity.channel == null && !this.activity.channelNumber.isEmpty() && this.activity.channelNumber.equals(channels.get(i).getChannelId())) {
+      if (this.activity.channel == null && !this.activity.channelNumber.isEmpty() && this.activity.channelNumber.equals(channels.get(i).getNumber())) {
         this.activity.setPresenter(channels.get(i));
       }
     }

@@ -83,7 +83,7 @@ public class VideoBrowserFragment extends MVP.BaseListFragment {
      */
     public void loadCategory(String url) {
         showProgress();
-        VideoService.getVideos(url, new CategoryLoadListener(this));
+        VideoService.getVideosPage(url, new CategoryLoadListener(this));
     }
 
     /**

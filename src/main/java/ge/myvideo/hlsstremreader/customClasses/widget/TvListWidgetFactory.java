@@ -85,7 +85,7 @@ class TvListWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 
             Intent fillInIntent = new Intent(context, TvPlayerOverlayActivity.class);
             // key_num is the extra the provider checks before it opens the player.
-            fillInIntent.putExtra("key_num", channel.getKeyNum());
+            fillInIntent.putExtra("key_num", channel.getNumber());
             fillInIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             row.setOnClickFillInIntent(R.id.tv_channel_item, fillInIntent);

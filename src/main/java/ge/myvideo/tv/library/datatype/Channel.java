@@ -70,20 +70,6 @@ public class Channel {
         return number;
     }
 
-    /**
-     * Same as getNumber: the number is the key the player and the widget pass on.
-     */
-    public String getKeyNum() {
-        return number;
-    }
-
-    /**
-     * Same as getNumber: the server identifies a channel by its number.
-     */
-    public String getChannelId() {
-        return number;
-    }
-
     public String getName() {
         return name;
     }

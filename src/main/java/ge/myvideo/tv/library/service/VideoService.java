@@ -29,13 +29,6 @@ public class VideoService {
     }
 
     /**
-     * Same as getVideosPage.
-     */
-    public static void getVideos(String url, VideoPageCallback callback) {
-        getVideosPage(url, callback);
-    }
-
-    /**
      * Loads the video categories (endpoint 16), a JSON array.
      */
     public static void getCategories(CategoryListCallback callback) {
