@@ -32,6 +32,7 @@ import ge.myvideo.hlsstremreader.activities.MoviePlayerOverlayActivity;
 import ge.myvideo.tv.library.datatype.Movie;
 import ge.myvideo.tv.library.datatype.MovieVideo;
 import ge.myvideo.tv.library.datatype.UserSession;
+import support.Login;
 import support.Screen;
 import support.TestServer;
 
@@ -98,6 +99,13 @@ public class MovieDetailsTest {
         assertFalse(player.getBooleanExtra("want_cast", true));
         assertEquals("Part 1", MovieVideo.fromJson(new JSONObject(player.getStringExtra("video_json"))).getTitle());
         assertEquals("77", Movie.fromJsonString(player.getStringExtra("movie_json")).getId());
+
+        // A language chip opens the player in that language.
+        Screen.click(activity.getSuperRecyclerView(), "EN");
+        player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MoviePlayerOverlayActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("502", player.getStringExtra("movie_video_id"));
+        assertEquals("Part 1", MovieVideo.fromJson(new JSONObject(player.getStringExtra("video_json"))).getTitle());
     }
 
     @Test
@@ -113,13 +121,11 @@ public class MovieDetailsTest {
         }
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        UserSession.saveCredentials("Nino", "nino@example.org", "pw", "session-1", "7", "");
-        UserSession.loggedIn = true;
         // The answer goes to the last request (the like, 1502).
         shadowOf(activity).receiveResult(new Intent(activity, LoginActivity.class), Activity.RESULT_CANCELED, null);
         Screen.run();
         assertEquals("10", text(activity, R.id.tv_likes));
-        shadowOf(activity).receiveResult(new Intent(activity, LoginActivity.class), Activity.RESULT_OK, new Intent());
+        Login.through(activity, new Intent(activity, LoginActivity.class));
         Screen.run();
         assertEquals("11", text(activity, R.id.tv_likes));
         assertEquals(R.drawable.ic_like_active, icon(activity, R.id.ib_likes));
@@ -128,13 +134,14 @@ public class MovieDetailsTest {
 
     @Test
     public void ratingsAndFavouriteFollowTheServersAnswers() throws Exception {
-        UserSession.loggedIn = true;
         TestServer.write("movie_services/dislike/77.json", "{\"likes\":10,\"dislikes\":3,\"action_enum\":2}");
         TestServer.write("movie_services/like/77.json", "{\"likes\":9,\"dislikes\":2,\"action_enum\":4}");
         TestServer.write("movie_services/fav/77.json", "{\"status\":\"ok\",\"action_enum\":1}");
         MovieDetailsActivity activity = details();
 
+        // One login through the login screen's dialog; the later actions ask for none.
         activity.findViewById(R.id.ib_dislikes).performClick();
+        Login.through(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
         Screen.run();
         assertEquals("3", text(activity, R.id.tv_dislikes));
         assertEquals(R.drawable.ic_dislike_active, icon(activity, R.id.ib_dislikes));
@@ -155,5 +162,6 @@ public class MovieDetailsTest {
         activity.findViewById(R.id.ib_fav).performClick();
         Screen.run();
         assertEquals(R.drawable.ic_fav_active, icon(activity, R.id.ib_fav));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -52,12 +56,16 @@ public class MoviePlayerTest {
 
     /** The player as the details screen opens it for the movie's first video. */
     private static MoviePlayerOverlayActivity player() throws Exception {
+        return controller().get();
+    }
+
+    private static ActivityController<MoviePlayerOverlayActivity> controller() throws Exception {
         MovieDetailsActivity details = MovieDetailsTest.details();
         Screen.click(details.getSuperRecyclerView(), "Part 1");
         Intent intent = shadowOf(details).getNextStartedActivity();
-        MoviePlayerOverlayActivity activity = Robolectric.buildActivity(MoviePlayerOverlayActivity.class, intent).setup().get();
+        ActivityController<MoviePlayerOverlayActivity> controller = Robolectric.buildActivity(MoviePlayerOverlayActivity.class, intent).setup();
         Screen.run();
-        return activity;
+        return controller;
     }
 
     /** The requests since the given count that are not the app's start-up sync. */
@@ -102,6 +110,27 @@ public class MoviePlayerTest {
         assertTrue(before + " -> " + position(activity), position(activity) >= before && before > 3000);
         ViewGroup languages = activity.findViewById(R.id.langsContainer);
         assertTrue(languages.getChildAt(1).isActivated());
+    }
+
+    @Test
+    public void fullScreenKeepsTheMovieAtItsPositionAndShowsTheLanguagesHdAndDownload() throws Exception {
+        ActivityController<MoviePlayerOverlayActivity> controller = controller();
+        Screen.run();
+        Screen.run();
+        MoviePlayerOverlayActivity activity = controller.get();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.big).getVisibility());
+        int before = position(activity);
+        activity.findViewById(R.id.fullscreen_small).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        Screen.run();
+        activity = controller.get();
+        assertTrue(before + " -> " + position(activity), position(activity) >= before && before > 3000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.big).getVisibility());
+        for (int id : new int[] {R.id.langsContainer, R.id.actionQualitySwicher, R.id.actionDownload}) {
+            assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+        }
     }
 
     @Test

@@ -1,10 +1,10 @@
 package jobs.videos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +28,7 @@ import ge.myvideo.hlsstremreader.activities.LoginActivity;
 import ge.myvideo.hlsstremreader.activities.VideoChannelBrowserOverlayActivity;
 import ge.myvideo.hlsstremreader.activities.VideoPlayerOverlayActivity;
 import ge.myvideo.tv.library.datatype.UserSession;
+import support.Login;
 import support.Screen;
 import support.TestServer;
 
@@ -115,24 +116,24 @@ public class VideoPlayerTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(0, requests("ci_m=like&video_id=7"));
 
-        // Logged in, as the login screen stores it; its OK result sends the like.
-        UserSession.saveCredentials("nino", "n@x.ge", "p", "session42", "42", "");
-        UserSession.loggedIn = true;
+        // Logged in through the login screen's dialog; its OK result sends the like.
         TestServer.write("act/like/7.json", "{\"likes\":6,\"dislikes\":1,\"action_enum\":1}");
-        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
+        Login.through(activity, login);
         Screen.settle();
         assertCounts(list, "6", "1", R.drawable.ic_like_active, R.drawable.ic_dislike);
 
+        // The login is remembered: the next actions ask for none.
         TestServer.write("act/dislike/7.json", "{\"likes\":5,\"dislikes\":2,\"action_enum\":2}");
         Lists.row(list, 0).findViewById(R.id.ib_dislikes).performClick();
         Screen.settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertCounts(list, "5", "2", R.drawable.ic_like, R.drawable.ic_dislike_active);
 
         TestServer.write("act/dislike/7.json", "{\"likes\":5,\"dislikes\":1,\"action_enum\":4}");
         Lists.row(list, 0).findViewById(R.id.ib_dislikes).performClick();
         Screen.settle();
         assertCounts(list, "5", "1", R.drawable.ic_like, R.drawable.ic_dislike);
-        assertTrue(server.requests().stream().filter(r -> r.contains("ci_m=dislike")).allMatch(r -> r.endsWith("ses_key=session42")));
+        assertTrue(server.requests().stream().filter(r -> r.contains("ci_m=dislike")).allMatch(r -> r.endsWith("ses_key=" + UserSession.getSessionKey())));
 
         TestServer.write("act/fav/7.json", "{\"status\":\"ok\",\"action_enum\":1}");
         Lists.row(list, 0).findViewById(R.id.ib_fav).performClick();

@@ -3,6 +3,7 @@ package ge.myvideo.hlsstremreader.activities;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -192,6 +193,18 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
         player = null;
         super.onDestroy();
     }
+    /**
+     * The manifest keeps the activity, and so the movie and its position, through a rotation; the
+     * controls switch to the layout of the new orientation.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (player != null) {
+            player.getLayeredVideo().refreshControls();
+        }
+    }
+
     public void loadMovie() {
         AppUtils.logInfo("MoviePlayerOverlayActivity", "movieVideoID = " + movieVideoId);
         MovieService.getMovieVideo(movieVideoId, new MovieVideoListener(this));

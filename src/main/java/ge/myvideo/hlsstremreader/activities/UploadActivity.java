@@ -253,8 +253,8 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
 
     /**
      * Checks in order: the session flag, a Facebook access token (which also sets the flag), then
-     * stored credentials with a valid session. selectSource runs only on those paths; the
-     * LoginActivity paths leave it to the login result.
+     * stored credentials with a valid session. selectSource runs on those paths at once; on the
+     * LoginActivity paths it runs when the login result comes back.
      */
     private void manageUserLogin(int mode)
     {
@@ -284,7 +284,7 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
                 } else
                 {
                     // Request code 1500 comes back in onActivityResult, which then calls
-                    // continuePreparing.
+                    // selectSource.
                     LoginActivity.startForResult(this, 1500);
                 }
             }
@@ -507,7 +507,8 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
     }
 
     /**
-     * 1500 and 1501 count as login results and resume preparation. Any other OK result is taken as
+     * 1500 and 1501 count as login results and go on with selectSource for the screen's mode, which
+     * then resumes preparation. Any other OK result is taken as
      * a picked video URI. -1555 closes the screen; RESULT_OK is -1, so the two cases never
      * overlap.
      */
@@ -519,7 +520,7 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
 
             if (requestCode == 1500 || requestCode == 1501)
             {
-                continuePreparing(privacy);
+                selectSource(privacy, getIntent().getIntExtra("mode", 0));
             } else
             {
 

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ge.myvideo.hlsstremreader.alphaPlayer.LanguageSelectListener;
 import ge.myvideo.tv.library.core.TvApplication;
+import ge.myvideo.tv.library.datatype.MovieVideo;
 import ge.myvideo.tv.library.datatype.VideoLanguage;
 import ge.myvideo.tv.library.util.UiUtils;
 
@@ -26,7 +27,7 @@ import java.util.List;
  * Card for one video: thumbnail, title, duration, raw view count, subtitle and a row of language
  * chips.
  */
-class MovieVideoPresenter$ViewHolder extends MVP.ViewHolder {
+class MovieVideoPresenter$ViewHolder extends MVP.ViewHolder implements View.OnClickListener {
         @Bind(R.id.thumbnail)
         ImageView     thumbnail;
         @Bind(R.id.title)
@@ -40,6 +41,8 @@ class MovieVideoPresenter$ViewHolder extends MVP.ViewHolder {
         @Bind(R.id.langsContainer)
         LinearLayout  langsContainer;
         private List<VideoLanguage> languages;
+        MovieVideo    video;
+        private LanguageSelectListener listener;
         int           selectedLang;
         int           defaultColor;
 
@@ -66,6 +69,7 @@ class MovieVideoPresenter$ViewHolder extends MVP.ViewHolder {
          */
         public void setLanguages(List<VideoLanguage> languages, LanguageSelectListener listener) {
             this.languages = languages;
+            this.listener = listener;
             clearLanguages();
             if (languages.size() > 0) {
                 for (int i = 0; i < languages.size(); i++) {
@@ -74,8 +78,9 @@ class MovieVideoPresenter$ViewHolder extends MVP.ViewHolder {
                     final View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.cardview_movie_video_lang_item, null);
                     TextView lang = (TextView) view.findViewById(R.id.tv_lang);
                     lang.setText(languages.get(i).getLangKey());
-                    // The tag holds the chip's position in the list.
+                    // The tag holds the chip's position in the list; a tap hands that language on.
                     lang.setTag(i);
+                    lang.setOnClickListener(this);
                     // Each chip is a 25dp square, set 7dp after the one before it.
                     int size = UiUtils.dpToPx(25, itemView.getContext());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -84,6 +89,11 @@ class MovieVideoPresenter$ViewHolder extends MVP.ViewHolder {
 
                 }
             }
+        }
+
+        @Override
+        public void onClick(View chip) {
+            listener.onLanguageSelected(video, languages.get((Integer) chip.getTag()));
         }
 
         public void clearLanguages() {

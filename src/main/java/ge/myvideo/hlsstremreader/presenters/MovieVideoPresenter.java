@@ -46,6 +46,7 @@ public class MovieVideoPresenter extends MVP.Presenter {
         // With languages, chips are added and the subtitle keeps the count line; otherwise the
         // description replaces it.
         if (movie.getLanguages().size() > 0) {
+            holder.video = movie;
             holder.setLanguages(movie.getLanguages(), player);
         } else {
             holder.setSubTitle(movie.getDescription());

@@ -30,13 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import contentserver.ContentServer;
+import support.Login;
 import support.TestServer;
 
-/** J19: a logged-in user picks a video, chooses its category and privacy, and the file is uploaded to the prepared address. */
+/** J19: a logged-in user (or one who logs in first) picks or shares a video, chooses its category and privacy, and the file is uploaded to the prepared address. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadActivityTest {
 
@@ -59,10 +61,22 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void pickedVideoIsUploadedWithItsDetails() throws Exception {
+    public void videoSharedBeforeTheLoginIsUploadedWithItsDetails() throws Exception {
         File video = video();
-        UploadActivity activity = pickFromGallery(video);
-        assertEquals(View.VISIBLE, activity.video_view.getVisibility());
+        UserSession.clearUserData();
+        Uri shared = Uri.parse("content://gallery.example/video/9");
+        Intent send = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), UploadActivity.class)
+                .setType("video/mp4").putExtra(Intent.EXTRA_STREAM, shared);
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, send).setup().get();
+        shadowOf(activity.getContentResolver()).setCursor(shared, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public String getString(int column) { return video.getPath(); }
+            @Override public void close() { }
+        });
+        Login.through(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        assertEquals(video.getAbsolutePath(), shadowOf(activity.video_view).getVideoPath());
+        runLooper(() -> !activity.preparing);
 
         activity.niceSpinner.performClick();
         MaterialDialog categories = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -78,7 +92,7 @@ public class UploadActivityTest {
         assertEquals(activity.getString(R.string.up_video_uploaded), activity.textProgress.getText().toString());
         assertTrue(UploadApi.isUploading());
         String details = server.requests().stream().filter(r -> r.contains("ci_m=updateVideoData")).findFirst().get();
-        assertTrue(details.endsWith("&ses_key=key-12345"));
+        assertTrue(details.endsWith("&ses_key=" + UserSession.getSessionKey()));
         File[] stored = server.uploads().listFiles();
         java.util.Arrays.sort(stored);
         String body = new String(Files.readAllBytes(stored[stored.length - 1].toPath()), StandardCharsets.ISO_8859_1);
@@ -115,10 +129,13 @@ public class UploadActivityTest {
 
         UploadApi.setUploading(false);
         UserSession.clearUserData();
-        UploadActivity signedOut = Robolectric.buildActivity(UploadActivity.class, new Intent()).setup().get();
+        UploadActivity signedOut = Robolectric.buildActivity(UploadActivity.class, new Intent().putExtra("mode", 1)).setup().get();
         ShadowActivity.IntentForResult login = shadowOf(signedOut).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(1500, login.requestCode);
+        // After the login the screen goes on to the gallery that its mode names.
+        Login.through(signedOut, login.intent);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(signedOut).getNextStartedActivityForResult().intent.getAction());
     }
 
     private static UploadActivity pickFromGallery(File video) throws Exception {

@@ -7,7 +7,8 @@ import org.json.JSONObject;
 
 /**
  * Reads a login reply: an "error" message, or the user's user_id, user_name, user_email,
- * user_avatar and the new ses_key, which are stored in UserSession before the callback runs.
+ * user_avatar and the new ses_key, which are stored in UserSession, and the user counted as logged in,
+ * before the callback runs.
  */
 final class LoginListener implements ResultCallback<JSONObject> {
 
@@ -38,6 +39,7 @@ final class LoginListener implements ResultCallback<JSONObject> {
 
         UserSession.saveCredentials(loginName != null ? loginName : userName, userEmail, password,
                 sessionKey, String.valueOf(userId), avatarUrl);
+        UserSession.loggedIn = true;
         callback.onLoginSuccess(userId, userName, userEmail, avatarUrl, sessionKey);
     }
 }
