@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.share.widget.ShareButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +70,12 @@ public class VideoPlayerTest {
     /** The requests since the screen opened that end so. */
     private int requests(String end) {
         return (int) server.requests().stream().skip(seen).filter(r -> r.endsWith(end)).count();
+    }
+
+    /** The login flag lives in the process: later tests start signed out. */
+    @After
+    public void signedOut() {
+        UserSession.loggedIn = false;
     }
 
     @Test

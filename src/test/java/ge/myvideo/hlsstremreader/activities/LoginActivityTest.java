@@ -57,10 +57,11 @@ public class LoginActivityTest {
         TestServer.write("auth/error.json", "{\"error\":\"Wrong user name or password\"}");
     }
 
-    /** The Facebook session lives in the process, as on a phone: later tests start signed out. */
+    /** The Facebook session and the login flag live in the process, as on a phone: later tests start signed out. */
     @After
     public void facebookLogout() {
         LoginManager.getInstance().logOut();
+        UserSession.loggedIn = false;
     }
 
     @Test

@@ -30,6 +30,8 @@ import java.util.List;
 import az.myvideo.mobile.R;
 import ge.myvideo.hlsstremreader.helpers.AdmobHelper;
 import ge.myvideo.tv.library.core.TvApplication;
+import contentserver.ContentServer;
+import support.Login;
 import support.Screen;
 import support.TestServer;
 
@@ -37,9 +39,11 @@ import support.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static ContentServer server;
+
     @BeforeClass
     public static void server() throws Exception {
-        TestServer.start();
+        server = TestServer.start();
     }
 
     private static MainActivity start() throws Exception {
@@ -104,12 +108,12 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(1500, login.requestCode);
 
-        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("userName", "Nino").putExtra("userEmail", "nino@example.org").putExtra("avatarURL", ""));
+        Login.through(activity, login.intent);
         Screen.run();
         List<String> shown = Screen.texts(drawer(activity));
         assertTrue(shown.toString(), shown.containsAll(List.of("Nino", "Log out", "My channels", "My videos", "My movies")));
         assertFalse(shown.toString(), shown.contains("Log in"));
+        assertTrue(server.requests().contains("/avatar.png"));
 
         Screen.click(drawer(activity), "My channels");
         Intent chans = shadowOf(activity).getNextStartedActivity();

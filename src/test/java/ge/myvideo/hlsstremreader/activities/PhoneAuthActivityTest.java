@@ -18,6 +18,7 @@ import ge.myvideo.tv.library.datatype.UserSession;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class PhoneAuthActivityTest {
         TestServer.write("auth/users.json", "[{\"credentials\":{\"phone_num\":\"994551234567\",\"passcode\":\"4321\"},"
                 + "\"user\":{\"user_id\":9,\"user_name\":\"Phil\",\"user_email\":\"\",\"user_avatar\":\"\",\"ses_key\":\"{{session}}\"}}]");
         TestServer.write("auth/error.json", "{\"error\":\"Wrong code\"}");
+    }
+
+    /** The login flag lives in the process: later tests start signed out. */
+    @After
+    public void signedOut() {
+        UserSession.loggedIn = false;
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,12 @@ public class UploadActivityTest {
         UserSession.saveCredentials("ann", "", "pw", "key-12345", "7", "");
         prepare("{\"status\":\"ok\",\"enum\":1,\"video_data\":{\"video_id\":55,\"upload_url\":\"{{server}}/upload.php?mode=done\"}}");
         TestServer.write("upload/done.json", "{\"err_code\":10}");
+    }
+
+    /** The login flag lives in the process: later tests start signed out. */
+    @After
+    public void signedOut() {
+        UserSession.loggedIn = false;
     }
 
     @Test

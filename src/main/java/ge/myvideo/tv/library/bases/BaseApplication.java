@@ -15,11 +15,13 @@ import com.bumptech.glide.MemoryCategory;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Logger;
 import com.google.android.gms.analytics.Tracker;
+import com.mikepenz.materialdrawer.util.DrawerImageLoader;
 
 import ge.myvideo.tv.library.core.AppInitializer;
 import ge.myvideo.tv.library.core.AppResources;
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.util.BitmapCache;
+import ge.myvideo.tv.library.util.GlideDrawerImageLoader;
 
 /**
  * Holds process-wide services in static fields, which stay null until onCreate has run
@@ -76,6 +78,7 @@ public abstract class BaseApplication extends Application
                     appContext.getApplicationContext(), new OkHttpStack());
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
         Glide.get(appContext).setMemoryCategory(MemoryCategory.HIGH);
+        DrawerImageLoader.init(new GlideDrawerImageLoader());
         
         // Package name "az.myvideo.tv" selects flavor 0; any other package keeps the current
         // value.
