@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -34,10 +33,7 @@ public final class Login {
         ((EditText) dialog.findViewById(R.id.etEmail)).setText("nino@example.org");
         ((EditText) dialog.findViewById(R.id.etPassword)).setText("pw");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Screen.runLooper(login::isFinishing);
         shadowOf(caller).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Reading and clicking what a screen shows, and letting the server's answers arrive. */
 public final class Screen {
@@ -31,6 +32,15 @@ public final class Screen {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /** Runs the main looper until done holds, for at most about 10 s while the network threads answer. */
+    public static void runLooper(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

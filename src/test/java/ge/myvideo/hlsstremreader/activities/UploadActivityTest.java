@@ -1,9 +1,9 @@
 package ge.myvideo.hlsstremreader.activities;
 
-import static ge.myvideo.hlsstremreader.activities.LoginActivityTest.runLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Screen.runLooper;
 
 import android.app.Activity;
 import android.content.Intent;
