@@ -47,7 +47,7 @@ public class MovieDetailsTest {
             + "\"video_data\":[{\"video_id\":501,\"video_title\":\"Part 1\",\"views_int\":1500,\"video_lenth_sec\":3600,\"video_langs\":["
             + "{\"lang_key\":\"GE\",\"video_id\":\"501\",\"qualities\":{\"low\":\"{{server}}/hls/501.m3u8\",\"high\":\"{{server}}/hls/501hd.m3u8\"},"
             + "\"download\":[{\"label\":\"SD\",\"link\":\"{{server}}/dl/501.mp4\"}]},"
-            + "{\"lang_key\":\"EN\",\"video_id\":\"502\",\"qualities\":{\"low\":\"{{server}}/hls/502.m3u8\",\"high\":\"{{server}}/hls/502hd.m3u8\"},\"download\":[]}]}],"
+            + "{\"lang_key\":\"EN\",\"video_id\":\"502\",\"qualities\":{\"low\":\"{{server}}/hls/502.m3u8\",\"high\":\"{{server}}/hls/502hd.m3u8\"}}]}],"
             + "\"similar_movies\":[{\"movie_id\":\"78\",\"movie_title\":\"Beta\"}],"
             + "\"bundles\":[{\"title\":\"Same director\",\"data\":[{\"movie_id\":\"79\",\"movie_title\":\"Gamma\"}]},{\"title\":\"Empty\",\"data\":[]}]}";
 

@@ -198,6 +198,16 @@ public class MainActivity extends BaseMobileActivity
     }
 
     @Override
+    protected void onPause() {
+        // Undoes what onResume added, so the cast manager keeps no paused activity.
+        if(null != castManager) {
+            castManager.removeVideoCastConsumer(castConsumer);
+            castManager.decrementUiCounter();
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         AppUtils.logInfo("MainActivity", "manageUserLogin : onRestart()");

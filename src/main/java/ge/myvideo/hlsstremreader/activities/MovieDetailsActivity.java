@@ -189,6 +189,7 @@ public class MovieDetailsActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
+        callbackManager.onActivityResult(requestCode, resultCode, result);
         // Request codes 1502, 1503 and 1504 match the login requests from onFirstAction,
         // onSecondAction and onThirdAction. After a successful login the pending action is carried
         // out. Any other result does nothing.

@@ -166,9 +166,9 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
                                     0, movieVideoId, "application/x-mpegurl", movieInfo.getScreenPath(),
                                     movieInfo.getScreenPath(), tr, pasd)), 0, true, pasd);
 
-                    // finish() does not return, so the PLAY event and loadMovie below still run;
-                    // any later playVideo call is dropped because isFinishing() is then true.
+                    // The movie plays on the cast device, so no local PLAY event or loadMovie.
                     finish();
+                    return;
                 }
             }
         }
@@ -353,7 +353,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
         AppUtils.logInfo("MoviePlayerOverlayActivity", "languagesTotal = " + languagesTotal);
         for (int i=0; i < languagesTotal; i++) {
             VideoLanguage lang = (VideoLanguage) movie.getLanguages().get(i);
-            for (int j=0; j < lang.downloads.size(); j++) {
+            for (int j=0; lang.downloads != null && j < lang.downloads.size(); j++) {
                 QualityLabel mediaLink = lang.downloads.get(j);
                 mediaLinks.add(mediaLink);
                 languageList.add(new MaterialSimpleListItem.Builder(this).content(lang + " " + mediaLink.qualityKey).build());

@@ -86,7 +86,7 @@ public class ThemeDetailActivity extends BaseMobileActivity implements MediaPlay
     @Bind(R.id.loader)
     FrameLayout loader;
     /**
-     * Stays null until playVideo runs. Only onHide checks for null.
+     * Stays null until playVideo runs.
      */
     AlphaVideoPlayer videoPlayer;
     ThemesPagerAdapter pagerAdapter;
@@ -98,11 +98,13 @@ ItemContest contest;
     }
 
     /**
-     * Needs videoPlayer to exist. isPlaying is read before togglePlayback, so the indicators
+     * Does nothing until videoPlayer exists. isPlaying is read before togglePlayback, so the indicators
      * follow the state from before the tap. Swapping the two lines would invert that.
      */
     @OnClick(R.id.videoCont)
     public void onFrameClicked() {
+        if (videoPlayer == null)
+            return;
         showPlayerIndicators2(!videoPlayer.getLayeredVideo().getControlLayer().getLayerHost().getPlayerControl().isPlaying());
         videoPlayer.getLayeredVideo().getControlLayer().togglePlayPause();
     }
@@ -305,6 +307,13 @@ ItemContest contest;
     @Override
     String getScreenName() {
         return "Theme Detail Activity";
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (videoPlayer != null)
+            videoPlayer.release();
+        super.onDestroy();
     }
 
     @Override

@@ -14,9 +14,9 @@ class ThemeDetailContestCallback implements ModelCallback {
 
   @Override
   public void onItemLoaded(ItemContest contest) {
-    // Needs a non-empty first section with at least one video; otherwise this log line throws
-    // before anything is stored.
-    AppUtils.logValue("contest.sections.get(0).data.get(0).title = " + contest.sections.get(0).videos.get(0).title);
+    // Logs the first video's title when the first section has one.
+    if (!contest.sections.isEmpty() && !contest.sections.get(0).videos.isEmpty())
+      AppUtils.logValue("contest.sections.get(0).data.get(0).title = " + contest.sections.get(0).videos.get(0).title);
     // Stored before binding, so the bind calls below see this contest.
     this.activity.contest = contest;
     for (int i = 0; i < contest.sections.size(); i++) {

@@ -23,9 +23,11 @@ class TvPlayerDayPickerRunnable implements Runnable {
   @Override
   public void run() {
     Date serverDate = ServerClock.getCurrentServerTime();
-    // Only day-of-month is compared. Example: server day 20 and date day 18 give a diff of 2, so
-    // the index is 14 - 2 - 1 = 11.
-    int diffDate = serverDate.getDate() - date.getDate();
+    // Whole calendar days between the two dates, across month ends too. Example: server day 1
+    // and date the 30th of the month before give a diff of 1, so the index is 14 - 1 - 1 = 12.
+    Date serverDay = new Date(serverDate.getYear(), serverDate.getMonth(), serverDate.getDate());
+    Date day = new Date(date.getYear(), date.getMonth(), date.getDate());
+    int diffDate = Math.round((serverDay.getTime() - day.getTime()) / (24 * 60 * 60 * 1000f));
     this.dayPicker.setValue(14 - diffDate - 1);
   }
 }

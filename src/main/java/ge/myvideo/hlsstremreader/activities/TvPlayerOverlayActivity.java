@@ -368,7 +368,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
      */
     public void rewindTo(String url) {
         ProgramApi.searchPrograms(url, new TvPlayerDvrCallback(this));
-        AnalyticsEventSender.sendEvent(AnalyticsCategory.TELEVISION, AnalyticsAction.REWIND, channelNumber);
+        AnalyticsEventSender.sendEvent(AnalyticsCategory.TELEVISION, AnalyticsAction.REWIND, channel.getNumber());
     }
 
     @Override
@@ -474,8 +474,10 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
                 rv.setVisibility(View.GONE);
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-                player.getControlLayer().getFullscreenBigButton();
-                player.getControlLayer().reset();
+                if (player != null) {
+                    player.getControlLayer().getFullscreenBigButton();
+                    player.getControlLayer().reset();
+                }
                 onHide();
             }
         } else {

@@ -344,16 +344,15 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
 
                         if (returnCursor != null)
                         {
-                            returnCursor.moveToFirst();
-                            // Throws IllegalArgumentException if the provider does not expose the
-                            // DATA column.
-                            int idx = returnCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
+                            // A provider without the DATA column, or without rows, shows no video.
+                            int idx = returnCursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
+                            if (returnCursor.moveToFirst() && idx >= 0)
+                            {
+                                String filePath = returnCursor.getString(idx);
 
-
-                            String filePath = returnCursor.getString(idx);
-
-                            showVideo(filePath);
-                            AppUtils.logInfo("UploadActivity", "Recieved as ACTION_SEND" + " filePath = " + filePath);
+                                showVideo(filePath);
+                                AppUtils.logInfo("UploadActivity", "Recieved as ACTION_SEND" + " filePath = " + filePath);
+                            }
                             returnCursor.close();
                         }
 
@@ -676,12 +675,13 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
         try
         {
             UploadService.startUpload(request);
-            // The flag is set only if startUpload returned normally. An exception is only logged,
-            // and the flag stays unset.
+            // The flag is set only if startUpload returned normally. An exception is logged and
+            // shown, and the flag stays unset.
             UploadApi.setUploading(true);
         } catch (Exception exc)
         {
             Log.e("AndroidUploadService", exc.getLocalizedMessage(), exc);
+            showPrepError(getString(R.string.uploader_error));
         }
 
 

@@ -37,8 +37,11 @@ class UploadProgressReceiver extends AbstractUploadServiceReceiver {
 
   @Override
   public void onError(String uploadId, Exception exception) {
-    // Errors are only logged; the progress and buttons stay as they are.
+    // A failed upload shows its error, and OK takes the place of cancel.
     Log.e("UploadActivity", "Error in upload with ID: " + uploadId + ". " + exception.getLocalizedMessage(), exception);
+    activity.showPrepError(activity.getString(R.string.up_video_upload_error));
+    activity.btn_cancel.setVisibility(View.GONE);
+    activity.btn_ok.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -49,8 +52,8 @@ class UploadProgressReceiver extends AbstractUploadServiceReceiver {
     int code;
 
     try {
-      // The reply body must be JSON. If it is not, the exception is printed and none of the steps
-      // below run.
+      // The reply body must be JSON. If it is not, the upload error is shown instead of the steps
+      // below.
       JSONObject jsonObject = new JSONObject(serverResponseMessage);
       // The key name comes from a string resource, so editing that resource changes the key read.
       // A missing or non-integer value gives 0.
@@ -95,6 +98,9 @@ class UploadProgressReceiver extends AbstractUploadServiceReceiver {
 
     } catch (JSONException e) {
       e.printStackTrace();
+      activity.showPrepError(activity.getString(R.string.up_video_upload_error));
+      activity.btn_cancel.setVisibility(View.GONE);
+      activity.btn_ok.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -220,7 +220,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 					this,
 					Utils.mediaInfoToBundle(
 							CastHelper.buildMediaInfo("", "", "", 0,
-									videoId, "videos/mp4",
+									videoId, "video/mp4",
 									videoThumbUrl,
 									videoThumbUrl,
 									new ArrayList<>(), data)),

@@ -19,7 +19,7 @@ class PasswordToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checked shows the password as plain text; unchecked masks it again. Input type and
         // transformation method both change so the shown text always follows the box.
-        passwordField.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordField.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordField.setTransformationMethod(isChecked?null:PasswordTransformationMethod.getInstance());
     }
 }

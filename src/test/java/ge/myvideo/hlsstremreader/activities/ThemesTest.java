@@ -93,6 +93,17 @@ public class ThemesTest {
     }
 
     @Test
+    public void aContestWithoutSectionsOrPromoVideoShowsItsCountsAndAHeaderTapDoesNothing() throws Exception {
+        TestServer.write("contest_services/contest/21.json", contest(21, "Spring", "[]"));
+        Intent start = new Intent().putExtra("contest", Parcels.wrap(ItemContest.fromJson(new JSONObject(contest(21, "Spring", "[]")))));
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class, start).setup().get();
+        detail.videoCont.performClick();
+        Screen.settle();
+        assertEquals("9", detail.videos.getText().toString());
+        assertEquals("5", detail.subscribers.getText().toString());
+    }
+
+    @Test
     public void contestParsingKeepsEachFieldInItsPlace() throws Exception {
         ItemContest c = ItemContest.fromJson(new JSONObject("{\"contest_id\":1,\"user_id\":2,\"contest_name\":\"Sun &amp; sea\",\"contest_desc\":\"D\","
                 + "\"contest_avatar\":\"A\",\"contest_header\":\"H\",\"app_header\":\"AH\",\"promo_video_id\":3,\"promo_video\":\"P\",\"contest_start\":\"S\","

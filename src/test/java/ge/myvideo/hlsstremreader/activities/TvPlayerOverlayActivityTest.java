@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -162,6 +163,28 @@ public class TvPlayerOverlayActivityTest {
         controls.findViewById(R.id.ib_live).performClick();
         await(() -> server.requests().size() > beforeLive);
         assertEquals(LIVE + "5", requestsSince(beforeLive).get(0));
+    }
+
+    @Test
+    public void theRewindDialogOpensOnThePlayedDayAcrossAMonthEnd() throws Exception {
+        TestServer.write("ios/android/6.json", "{\"id\":13,\"file\":\"{{server}}/hls/dvr5.m3u8\",\"m3ugen\":\"{{server}}/hls/live5.m3u8\","
+                + "\"seek\":59,\"start\":\"2026-11-30 09:59:00\",\"end\":\"live\"}");
+        TvPlayerOverlayActivity activity = start(fromHome(new Channel("6", "Six", "Channel Six", "News", "", "", 1, 1, 1)));
+        await(() -> activity.loader.getVisibility() == View.GONE);
+        ServerClock.setServerTime("2026-12-01 10:00:00");
+        activity.videoPlayerContainer.findViewById(R.id.ib_calendar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPicker day = ShadowDialog.getLatestDialog().findViewById(R.id.npRewindDialogLeft);
+        assertEquals(12, day.getValue()); // 30 November, the day before the server's
+    }
+
+    @Test
+    public void backInLandscapeBeforeAnyChannelPlaysHidesTheListThenTurnsToPortrait() {
+        RuntimeEnvironment.setQualifiers("+land");
+        TvPlayerOverlayActivity activity = start(new Intent(app(), TvPlayerOverlayActivity.class));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.getRequestedOrientation());
     }
 
     private static TvPlayerOverlayActivity start(Intent intent) {

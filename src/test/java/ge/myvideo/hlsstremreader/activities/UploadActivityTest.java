@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,7 +78,7 @@ public class UploadActivityTest {
         UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, send).setup().get();
         shadowOf(activity.getContentResolver()).setCursor(shared, new BaseCursor() {
             @Override public boolean moveToFirst() { return true; }
-            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public int getColumnIndex(String column) { return 0; }
             @Override public String getString(int column) { return video.getPath(); }
             @Override public void close() { }
         });
@@ -122,6 +123,17 @@ public class UploadActivityTest {
         runLooper(() -> again.btn_ok.getVisibility() == View.VISIBLE);
         assertEquals(again.getString(R.string.error_text) + " " + again.getString(R.string.up_video_already_uploaded),
                 again.textProgress.getText().toString());
+
+        // An upload that cannot reach its address shows the error and OK instead of cancel.
+        again.btn_ok.performClick();
+        loggedIn();
+        prepare("{\"status\":\"ok\",\"enum\":1,\"video_data\":{\"video_id\":55,\"upload_url\":\"http://localhost:1/upload.php\"}}");
+        UploadActivity failed = pickFromGallery(video());
+        failed.btn_upload.performClick();
+        runLooper(() -> failed.btn_ok.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failed.btn_cancel.getVisibility());
+        assertEquals(failed.getString(R.string.error_text) + " " + failed.getString(R.string.up_video_upload_error),
+                failed.textProgress.getText().toString());
     }
 
     @Test
@@ -143,6 +155,20 @@ public class UploadActivityTest {
         // After the login the screen goes on to the gallery that its mode names.
         Login.through(signedOut, login.intent);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(signedOut).getNextStartedActivityForResult().intent.getAction());
+
+        // A shared item whose provider gives no file path previews nothing, and its cursor is closed.
+        UserSession.loggedIn = false;
+        UserSession.clearUserData();
+        Uri shared = Uri.parse("content://gallery.example/video/10");
+        UploadActivity noPath = Robolectric.buildActivity(UploadActivity.class, new Intent(Intent.ACTION_SEND)
+                .setType("video/mp4").putExtra(Intent.EXTRA_STREAM, shared)).setup().get();
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(java.util.List.of("_display_name"));
+        cursor.setResults(new Object[][] {{"clip.mp4"}});
+        shadowOf(noPath.getContentResolver()).setCursor(shared, cursor);
+        Login.through(noPath, shadowOf(noPath).getNextStartedActivityForResult().intent);
+        assertEquals(null, shadowOf(noPath.video_view).getVideoPath());
+        assertTrue(cursor.isClosed());
     }
 
     private static UploadActivity pickFromGallery(File video) throws Exception {

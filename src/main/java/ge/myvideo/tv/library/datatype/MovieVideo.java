@@ -108,7 +108,8 @@ public class MovieVideo
         final QualityLabel videoQuality_1080 = new QualityLabel( "HD", qualities.optString("high"));
         JSONArray jArrdownloads = videoLangObj.optJSONArray("download");
         List<QualityLabel> videoDownloads = new ArrayList<QualityLabel>();
-        for (int k = 0; k < jArrdownloads.length(); k++)
+        // A language without a "download" array gets an empty list.
+        for (int k = 0; jArrdownloads != null && k < jArrdownloads.length(); k++)
         {
           final JSONObject videoDownObj = jArrdownloads.optJSONObject(k);
           final String format = videoDownObj.optString("label");

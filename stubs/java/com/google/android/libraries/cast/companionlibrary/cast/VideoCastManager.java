@@ -78,6 +78,14 @@ public class VideoCastManager {
         uiCounter++;
     }
 
+    public synchronized void removeVideoCastConsumer(VideoCastConsumerImpl consumer) {
+        consumers.remove(consumer);
+    }
+
+    public synchronized void decrementUiCounter() {
+        uiCounter--;
+    }
+
     /** The cast item of the menu is visible only while a device is there. */
     public MenuItem addMediaRouterButton(Menu menu, int menuResourceId) {
         MenuItem item = menu.findItem(menuResourceId);
