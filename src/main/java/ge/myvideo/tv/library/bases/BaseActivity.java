@@ -86,10 +86,11 @@ public abstract class BaseActivity extends Activity
             buffering = true;
         }
         
-        // When offline, both the screen view and initContent are skipped here, and the 3 s retry
-        // loop starts instead.
+        // When offline, both the screen view and initContent wait for the first check that finds
+        // the network, and the 3 s retry loop starts instead.
         if(requiresConnection && ! AppUtils.isNetworkAvailable())
         {
+            contentPending = true;
             checkConnection();
         }
         else
@@ -135,6 +136,10 @@ public abstract class BaseActivity extends Activity
     protected boolean requiresConnection;
     com.alertdialogpro.ProgressDialogPro connectionDialog;
     AlertDialog noConnectionDialog;
+    /** Set while onCreate's screen view and initContent wait for the network. */
+    private boolean contentPending;
+    /** The one posted check, so that no second chain starts and destroy can remove it. */
+    private final Runnable connectionCheck = new ConnectionCheckTask(this);
     /**
      * At 3 s per check, 25 misses come to about 75 s before the no-connection dialog appears.
      */
@@ -143,7 +148,8 @@ public abstract class BaseActivity extends Activity
         maxRetries  = 25;
     /**
      * Polls itself: each offline check posts another after 3000 ms. It stops once online, or after
-     * maxRetries misses. Going online resets the count and dismisses both dialogs.
+     * maxRetries misses. Going online resets the count, dismisses both dialogs and runs what
+     * onCreate held back.
      */
     public final void checkConnection()
     {
@@ -155,10 +161,17 @@ public abstract class BaseActivity extends Activity
             if( connectionDialog != null )
             {
                 connectionDialog.dismiss();
+                connectionDialog = null;
             }
             if(noConnectionDialog != null)
             {
                 noConnectionDialog.dismiss();
+            }
+            if(contentPending)
+            {
+                contentPending = false;
+                sendScreenView("init");
+                initContent();
             }
         }
         else
@@ -173,7 +186,8 @@ public abstract class BaseActivity extends Activity
             }
             else
             {
-                // The progress dialog is created once and reused across every retry.
+                // The progress dialog is created once per offline spell and reused across its
+                // retries.
                 if(connectionDialog == null )
                 {
                     AppUtils.logInfo("screen", "show dialog");
@@ -185,7 +199,8 @@ public abstract class BaseActivity extends Activity
                     connectionDialog.show();
                 }
                 AppUtils.logInfo("screen", "rerun check connection");
-                getHandler().postDelayed(new ConnectionCheckTask(this), 3000L);
+                getHandler().removeCallbacks(connectionCheck);
+                getHandler().postDelayed(connectionCheck, 3000L);
             }
         }
     }
@@ -258,9 +273,20 @@ public abstract class BaseActivity extends Activity
     protected void onResume()
     {
         super.onResume();
-        // Runs on every resume, so returning from Settings restarts polling.
-        checkConnection();
+        // Runs on every resume of a screen that requires a connection, so returning from Settings
+        // restarts polling.
+        if (requiresConnection)
+        {
+            checkConnection();
+        }
         loader.exitFullscreen();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacks(connectionCheck);
+        super.onDestroy();
     }
 
     @Override

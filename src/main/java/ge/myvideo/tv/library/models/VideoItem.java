@@ -215,8 +215,8 @@ public class VideoItem {
             if (jo1.has("video_frame_size")) {
                 String frameSize = jo1.optString("video_frame_size");
                 String[] widthHeight = frameSize.split("x");
-                item.setHeight(Integer.parseInt(widthHeight[0]));
-                item.setWidth(Integer.parseInt(widthHeight[1]));
+                item.setWidth(Integer.parseInt(widthHeight[0]));
+                item.setHeight(Integer.parseInt(widthHeight[1]));
             }
             item.setThumbnailBig(jo1.optString("video_thumb_big"));
 
@@ -402,10 +402,10 @@ public class VideoItem {
     }
 
     /**
-     * optString returns "" for a missing key, so after any parse qualityHigh is non-null and is
-     * returned even when empty. qualityLow is used only when qualityHigh was never set.
+     * optString returns "" for a missing key, so qualityLow is used when qualityHigh is null or
+     * empty.
      */
     public String getBestQuality() {
-        return qualityHigh == null ? qualityLow : qualityHigh;
+        return qualityHigh == null || qualityHigh.isEmpty() ? qualityLow : qualityHigh;
     }
 }

@@ -22,8 +22,8 @@ final class ChannelArrayResponse implements ResultCallback<JSONArray>
     public void onResult(JSONArray param)
     {
         // An object with an "error" key as the first element marks the whole reply as failed, and
-        // the callback gets a null list.
-        if( param.optJSONObject(0).has("error") )
+        // the callback gets a null list. An empty array gives an empty list.
+        if( param.optJSONObject(0) != null && param.optJSONObject(0).has("error") )
         {
             callback.onChannelList(true, null);
         }

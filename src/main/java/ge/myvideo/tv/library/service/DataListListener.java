@@ -24,14 +24,14 @@ final class DataListListener implements ResultCallback<JSONObject> {
     public void onResult(JSONObject result) {
         List<Movie> movieList = new ArrayList<>();
         JSONArray data = result.optJSONArray("data");
-        if (result != null && result.has("data")) {
+        if (data != null) {
             for (int j = 0; j < data.length(); j++) {
                 JSONObject objMovie = data.optJSONObject(j);
                 Movie movieObject = Movie.fromJson(objMovie);
                 movieList.add(movieObject);
             }
         }
-        // Without "data" the callback still runs, with an empty list.
+        // Without a "data" array the callback still runs, with an empty list.
         callback.onItemsLoaded(movieList);
     }
 }

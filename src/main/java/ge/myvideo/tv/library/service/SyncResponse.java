@@ -21,10 +21,10 @@ final class SyncResponse implements ResultCallback<JSONObject>
         // callback runs.
         if(param.has("server_time") && callback != null)
         {
-            // Callbacks fire in order: server time, VAST URLs, then sync info. A missing VAST key
-            // is passed as "".
+            // Callbacks fire in order: server time, VAST URLs, then sync info. A missing VAST key,
+            // or a missing vast object, is passed as "".
             callback.onServerTime(param.optString("server_time"));
-            final JSONObject vast = param.optJSONObject("vast");
+            final JSONObject vast = param.optJSONObject("vast") != null ? param.optJSONObject("vast") : new JSONObject();
             callback.onVastUrls(
                         vast.optString("livetv", ""),
                         vast.optString("movies", ""),

@@ -21,7 +21,8 @@ final class UpdateVideoResponse implements Response.Listener<String>
     {
         AppUtils.logInfo("UploadService", "updateVideoData onResponse s = " + s);
 
-        // On malformed JSON nothing reaches the callback; missing fields become "" or 0.
+        // Malformed JSON goes to onResult with the parse error's message, like a transport error;
+        // missing fields become "" or 0.
         try
         {
             final JSONObject jObj = new JSONObject(s);
@@ -35,6 +36,7 @@ final class UpdateVideoResponse implements Response.Listener<String>
         catch ( JSONException e )
         {
             e.printStackTrace();
+            callback.onResult(e.getMessage());
         }
     }
 }

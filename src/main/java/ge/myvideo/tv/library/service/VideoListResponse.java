@@ -30,7 +30,8 @@ final class VideoListResponse implements ResultCallback<JSONObject>
         else
         {
             final List<VideoItem> section = new ArrayList<>();
-            final JSONArray videosArr = param.optJSONArray("videos");
+            // A reply without a "videos" array gives an empty list.
+            final JSONArray videosArr = param.optJSONArray("videos") != null ? param.optJSONArray("videos") : new JSONArray();
             
             for(int i=0; i<videosArr.length();i++)
             {

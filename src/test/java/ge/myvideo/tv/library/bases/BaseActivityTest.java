@@ -3,6 +3,7 @@ package ge.myvideo.tv.library.bases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -30,9 +32,26 @@ import java.time.Duration;
 import ge.myvideo.tv.library.activities.TvActivity;
 import support.TestServer;
 
-/** J5, the library's check: an offline TvActivity polls every 3 s and after 25 misses offers Settings or Try again. */
+/**
+ * J5, the library's check: an offline screen that requires a connection polls every 3 s, shows its content once
+ * the network is back, and after 25 misses offers Settings or Try again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
+
+    /** A TvActivity that requires a connection and counts its initContent runs. */
+    public static class Requiring extends TvActivity {
+        int inits;
+
+        {
+            requiresConnection = true;
+        }
+
+        @Override
+        protected void initContent() {
+            inits++;
+        }
+    }
 
     @BeforeClass
     public static void server() throws Exception {
@@ -55,13 +74,15 @@ public class BaseActivityTest {
     @Test
     public void offlineScreenShowsConnectingThenAfter25MissesSettingsOrTryAgain() {
         online(false);
-        TvActivity activity = Robolectric.buildActivity(TvActivity.class).setup().get();
+        Requiring activity = Robolectric.buildActivity(Requiring.class).setup().get();
         ProgressDialog connecting = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(connecting.isShowing());
         assertEquals("Connecting to the internet…", shadowOf(connecting).getMessage());
 
-        polls(23);
+        // onCreate and onResume each count a miss; one poll a miss after that.
+        polls(22);
         assertSame(connecting, ShadowDialog.getLatestDialog());
+        assertEquals(24, (int) ((BaseActivity) activity).retryCount);
         polls(1);
         AlertDialog offline = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotSame(connecting, offline);
@@ -74,26 +95,46 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void comingOnlineResetsTheCountAndDismissesTheDialogsAndTryAgainRestarts() {
+    public void comingOnlineShowsTheContentAndDismissesTheDialogsAndTryAgainRestarts() {
         online(false);
-        TvActivity activity = Robolectric.buildActivity(TvActivity.class).setup().get();
+        Requiring activity = Robolectric.buildActivity(Requiring.class).setup().get();
         Dialog connecting = ShadowDialog.getLatestDialog();
         polls(10);
+        assertEquals(0, activity.inits);
         online(true);
         polls(1);
         assertFalse(connecting.isShowing());
         assertEquals(0, (int) ((BaseActivity) activity).retryCount);
+        assertEquals(1, activity.inits);
 
         online(false);
         activity.checkConnection();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(connecting, again);
+        assertTrue(again.isShowing());
         polls(23);
-        assertSame(connecting, ShadowDialog.getLatestDialog());
+        assertSame(again, ShadowDialog.getLatestDialog());
         polls(1);
         AlertDialog offline = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotSame(connecting, offline);
+        assertNotSame(again, offline);
         offline.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        assertEquals(TvActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Requiring.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, activity.inits);
+    }
+
+    @Test
+    public void aScreenThatNeedsNoConnectionStaysQuietOfflineAndADestroyedOneStopsPolling() {
+        online(false);
+        Robolectric.buildActivity(TvActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ActivityController<Requiring> controller = Robolectric.buildActivity(Requiring.class).setup();
+        Dialog connecting = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        polls(30);
+        assertSame(connecting, ShadowDialog.getLatestDialog());
+        assertEquals(2, (int) ((BaseActivity) controller.get()).retryCount);
     }
 }

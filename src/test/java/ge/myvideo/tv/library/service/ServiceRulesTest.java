@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import ge.myvideo.tv.library.core.AppInitializer;
 import ge.myvideo.tv.library.datatype.Channel;
 import ge.myvideo.tv.library.helpers.ServerClock;
 import ge.myvideo.tv.library.models.VideoItem;
@@ -26,7 +27,10 @@ import ge.myvideo.tv.library.models.sections.VideoList;
 import support.Screen;
 import support.TestServer;
 
-/** J27 server sync at app start; the rules of J4 and J6: the version compare and section parsing by data_template. */
+/**
+ * J27 server sync at app start; the rules of J4 and J6: the version compare and section parsing by data_template;
+ * the library's side of J16 search and J11 video details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRulesTest {
 
@@ -40,6 +44,14 @@ public class ServiceRulesTest {
     public void appStartSetsTheServerClockFromTheSync() throws Exception {
         Screen.run();
         long server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 10:00:00").getTime();
+        assertTrue(ServerClock.now().toString(), Math.abs(ServerClock.now().getTime() - server) < 60_000);
+
+        // A reply without the vast object sets the clock too.
+        TestServer.write("livetv/boxAlertV2.json", "{\"server_time\":\"2026-12-17 12:00:00\"}");
+        AppInitializer.initialize();
+        Screen.run();
+        TestServer.write("livetv/boxAlertV2.json", "{\"server_time\":\"2026-12-17 10:00:00\",\"vast\":{}}");
+        server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-17 12:00:00").getTime();
         assertTrue(ServerClock.now().toString(), Math.abs(ServerClock.now().getTime() - server) < 60_000);
     }
 
@@ -56,10 +68,11 @@ public class ServiceRulesTest {
                 + "{\"data_template\":\"user_chans\",\"data\":[{\"user_id\":3}]},"
                 + "{\"data_template\":\"tv_chans\",\"data\":[{\"key_num\":\"4\",\"chan_name\":\"four\"}]},"
                 + "{\"data_template\":\"movie\",\"data\":[{\"movie\":{\"movie_id\":\"5\"}}]},"
-                + "{\"data_template\":\"poll\",\"data\":[]}],\"additional\":{\"webview\":\"w\"}}"));
+                + "{\"data_template\":\"poll\",\"data\":[]},"
+                + "{\"data_template\":\"movie\"}],\"additional\":{\"webview\":\"w\"}}"));
 
-        assertEquals(8, got.size());
-        assertEquals(6, got.get(0));
+        assertEquals(9, got.size());
+        assertEquals(7, got.get(0));
         got.remove(0);
         VideoList videos = (VideoList) got.get(0);
         assertEquals("V", videos.getTitle());
@@ -70,11 +83,35 @@ public class ServiceRulesTest {
         assertEquals("four", ((Channel) ((TvChansList) got.get(3)).getItems().get(0)).getName());
         assertEquals(1, ((Bundle2) got.get(4)).getItems().size());
         assertNull(got.get(5));
-        assertEquals("w", got.get(6));
+        assertTrue(((Bundle2) got.get(6)).getItems().isEmpty());
+        assertEquals("w", got.get(7));
 
         got.clear();
         new SectionsResponseListener(callback).onResult(new JSONObject("{\"additional\":{\"webview\":\"\"}}"));
         assertEquals(List.of(0), got);
+    }
+
+    @Test
+    public void searchRepliesWithNothingFoundGiveEmptyLists() throws Exception {
+        TestServer.write("video_services/search.json", "{}");
+        TestServer.write("movie_services/search.json", "[]");
+        List<String> got = new ArrayList<>();
+        SearchServices.doSearch("none", (error, videos) -> got.add("videos " + error + " " + videos));
+        Screen.runLooper(() -> got.size() == 1);
+        SearchServices.getSearchResults("none", (error, movies) -> got.add("movies " + error + " " + movies));
+        Screen.runLooper(() -> got.size() == 2);
+        assertEquals(List.of("videos false []", "movies false []"), got);
+    }
+
+    @Test
+    public void videoDetailsReadTheFrameAsWidthByHeightAndFallBackToTheLowQuality() throws Exception {
+        TestServer.write("video_services/video/31.json", "{\"video\":{\"video_id\":\"31\",\"video_frame_size\":\"1280x720\","
+                + "\"qualities\":{\"low\":\"low.mp4\"},\"like_dislike\":{},\"user_subscribe\":{},\"relateds\":[]}}");
+        List<VideoItem> got = new ArrayList<>();
+        VideoService.getVideo("31", got::add);
+        Screen.runLooper(() -> !got.isEmpty());
+        assertTrue(got.get(0).isWidescreen());
+        assertEquals("low.mp4", got.get(0).getBestQuality());
     }
 
     @Test

@@ -35,7 +35,7 @@ public abstract class ItemList {
 
     /**
      * Missing "title", "data_type", "data_template" and "follow_url" give "", and a missing count
-     * gives 0. A missing "data" array gives null, which populateItems then indexes.
+     * gives 0. A missing "data" array gives an empty one, so no items.
      */
     public ItemList(JSONObject json) {
         this(
@@ -44,7 +44,7 @@ public abstract class ItemList {
                 json.optString("data_type"),
                 json.optString("data_template"),
                 json.optString("follow_url"),
-                json.optJSONArray("data")
+                json.optJSONArray("data") != null ? json.optJSONArray("data") : new JSONArray()
         );
     }
 
