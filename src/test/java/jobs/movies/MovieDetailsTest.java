@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -61,6 +63,29 @@ public class MovieDetailsTest {
     @After
     public void loggedOut() {
         UserSession.loggedIn = false;
+    }
+
+    @Test
+    public void aVideoCardReusedForAVideoWithoutLanguagesShowsNoChips() throws Exception {
+        StringBuilder videos = new StringBuilder("{\"video_id\":1,\"video_title\":\"Part 1\",\"views_int\":1,\"video_langs\":[{\"lang_key\":\"GE\",\"video_id\":\"1\",\"qualities\":{},\"download\":[]}]}");
+        for (int i = 2; i <= 20; i++) {
+            videos.append(",{\"video_id\":").append(i).append(",\"video_title\":\"Part ").append(i).append("\",\"views_int\":1}");
+        }
+        TestServer.write("movie_services/movie/80.json", "{\"movie\":{\"movie_id\":\"80\",\"movie_title\":\"Omega\"},\"video_data\":[" + videos + "]}");
+        Movie movie = Movie.fromJson(new JSONObject("{\"movie_id\":\"80\",\"movie_title\":\"Omega\"}"));
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class,
+                MovieDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), movie)).setup().get();
+        Screen.run();
+        RecyclerView list = activity.getSuperRecyclerView().getRecyclerView();
+        int chips = 0;
+        for (int step = 0; step < 40; step++) {
+            list.scrollBy(0, 100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewGroup langs = list.getChildAt(i).findViewById(R.id.langsContainer);
+                chips += langs == null || Screen.texts(list.getChildAt(i)).contains("Part 1") ? 0 : langs.getChildCount();
+            }
+        }
+        assertEquals(0, chips);
     }
 
     static MovieDetailsActivity details() throws Exception {

@@ -36,6 +36,16 @@ public class VideoListsTest {
     }
 
     @Test
+    public void dashboardSectionWithAsManyItemsAsItShowsShowsThemAll() throws Exception {
+        TestServer.write("dashboard_services/index/video.json", "{\"sections\":[{\"title\":\"Popular\",\"items_to_display\":2,\"data_template\":\"video\","
+                + "\"data\":[{\"video_id\":\"1\",\"video_title\":\"V1\",\"views_int\":\"1\"},{\"video_id\":\"2\",\"video_title\":\"V2\",\"views_int\":\"1\"}]}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getNavHelper().showVideosSection();
+        Screen.settle();
+        assertEquals(List.of("Popular", "V1", "V2"), Lists.texts(Lists.list(activity, DashboardFragment.class)));
+    }
+
+    @Test
     public void dashboardShowsSectionsAndLoadMoreAddsThreeAtATimeUntilTheRowIsEmpty() throws Exception {
         StringBuilder data = new StringBuilder();
         for (int i = 1; i <= 7; i++) {

@@ -29,7 +29,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
         // Sum the item sizes along the orientation; the first item gives the cross size
         for(int i = 0; i < this.getItemCount(); i++) {
-            this.measureChild(recycler, i, MeasureSpec.makeMeasureSpec(i, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(i, MeasureSpec.EXACTLY), this.childSize);
+            this.measureChild(recycler, i, MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED), this.childSize);
             if(this.getOrientation() == HORIZONTAL) {
                 width += this.childSize[0];
                 if(i == 0) {

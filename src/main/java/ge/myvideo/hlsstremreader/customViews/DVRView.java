@@ -153,6 +153,8 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 		loader.setVisibility(VISIBLE);
 		pager.setVisibility(GONE);
 		subtitle = currentChannel.getSubtitle();
+		// The previous channel's refresh stops, so only one refresh repeats.
+		stopRefresh();
 		refreshTask = new RefreshRunnable(this);
 		// The first refresh runs after 1000 ms. RefreshRunnable then re-posts itself, so the
 		// refresh repeats until stopRefresh.
@@ -172,7 +174,8 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 	}
 
 	/**
-	 * Runs every second from RefreshRunnable and sets the subtitle view to the stored subtitle.
+	 * Runs every second from RefreshRunnable and sets the subtitle view to the playback time, if
+	 * any, and the stored subtitle.
 	 */
 	public void refreshSubtitle() {
 		String nextString = "";
@@ -182,7 +185,7 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 		if (currentTime > 0)
 			nextString += dateFormat.format(currentTime) + " > ";
 
-		tv_ChanSubTitle.setText(subtitle);
+		tv_ChanSubTitle.setText(nextString + subtitle);
 	}
 
 	/**
@@ -221,12 +224,11 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 	}
 
 	/**
-	 * currentFragment is only replaced while it is already non-null. While it is null, this does
-	 * nothing.
+	 * currentFragment becomes the page's fragment, or null while the pager has not created it yet.
 	 */
 	private void updateCurrentFragment(int position) {
+		currentFragment = (ProgramSectionFragment) adapter.getCachedFragment(position);
 		if (currentFragment != null) {
-			currentFragment = (ProgramSectionFragment) adapter.getCachedFragment(position);
 			currentFragment.scrollToSelectedProgram();
 		}
 	}

@@ -75,7 +75,7 @@ public class DashboardFragment extends MVP.BaseListFragment implements ItemClick
         List<Object> subrowItems = new ArrayList<>();
         
         for (int i = 0; i < row.getItemsToDisplay(); i++) {
-            if (row.getItems().size() > i + 1) {
+            if (row.getItems().size() > i) {
                 Object item = row.getItems().get(i);
                 AppUtils.logInfo("BSS", row.getItems());
                 subrowItems.add(item);

@@ -184,13 +184,13 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
     /**
      * Adds a title, then the first getItemsToDisplay() items, then the row itself as a "load more" entry
      * holding what is left. For example, 12 items with a page size of 4 give a title, 4 videos and
-     * a row with 8 remaining. The row must hold at least getItemsToDisplay() items, or get(i) throws.
+     * a row with 8 remaining. A row with fewer items shows them all.
      */
     public void addRow(ItemList row) {
         int startIdx = getItemCount();
         addItem(row.getTitle());
         List list = new ArrayList();
-        for (int i = 0; i < row.getItemsToDisplay(); i++) {
+        for (int i = 0; i < row.getItemsToDisplay() && i < row.getItems().size(); i++) {
             Object item = row.getItems().get(i);
             AppUtils.logInfo("BSS",row.getItems());
             list.add(item);

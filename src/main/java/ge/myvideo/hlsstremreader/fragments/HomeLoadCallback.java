@@ -54,10 +54,9 @@ class HomeLoadCallback implements SectionsCallback {
             } else if (section instanceof FeaturedVideoList) {
                 homeFragment.addRow(section);
             }
-            // Runs once per section, so an empty section list leaves the progress indicator
-            // showing.
-            homeFragment.hideProgress();
         }
+        // Also after an empty section list, so the progress indicator never stays.
+        homeFragment.hideProgress();
         // A single full-range notify after all rows are built.
         homeFragment.notifyRangeChanged(0, homeFragment.getItemCount());
     }

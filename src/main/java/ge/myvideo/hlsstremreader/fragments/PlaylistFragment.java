@@ -70,7 +70,7 @@ public class PlaylistFragment extends BaseListFragment {
         // Relies on the "list" argument set by newInstance.
         List<VideoDownload> list = Parcels.unwrap(getArguments().getParcelable("list"));
         addItems(getItemCount(), list);
-        notifyRangeChanged(getItemCount(),list.size());
+        notifyRangeChanged(getItemCount() - list.size(),list.size());
     }
 
     @Override

@@ -85,7 +85,11 @@ public class VideoCategoryFragment extends MVP.BaseListFragment {
     public void onMoreAsked(int i, int i2, int currentItemPos) {
         super.onMoreAsked(i, i2, currentItemPos);
         AppUtils.logInfo("VideoCaregoryBrowserFragment", "numberOfItems = [" + i + "], numberBeforeMore = [" + i2 + "], currentItemPos = [" + currentItemPos + "]");
-        // Stops paging once the loaded page reports no next page.
+        // Waits for the first page, which sets nextPage, and stops paging once a loaded page
+        // reports no next page.
+        if (nextPage == null) {
+            return;
+        }
         if (!nextPage.equals("empty")) {
             loadCategory(nextPage);
         } else disableLoadMore();

@@ -188,9 +188,13 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
 
     /**
      * previousStruct is left unchanged here, so calling this twice re-applies the same structure
-     * rather than going further back.
+     * rather than going further back. Before a second structure was shown there is nothing to go
+     * back to, and the current one stays.
      */
     public void stepBack() {
+        if (previousStruct == null) {
+            return;
+        }
         currentStruct = previousStruct;
         updateAdapter();
         applyParams();
@@ -223,7 +227,7 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
             restoreToolbarContainer();
         }
 
-        // Primary structures add their fragment to R.id.content on every apply and fire onShow.
+        // Primary structures put their fragment into R.id.content on every apply and fire onShow.
         // Non-primary ones only hide the container.
         if (currentStruct.isPrimary()) {
             showOverlayFragment(currentStruct.getFragment());
@@ -292,16 +296,21 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
     }
 
     private void showOverlayFragment(Fragment fragment) {
-        // The transaction adds without removing fragments added earlier.
-        fragmentManager.beginTransaction().add(R.id.content, fragment).commit();
+        // The fragment takes the place of any earlier one; showing it again while it is there
+        // keeps it as it is.
+        fragmentManager.beginTransaction().replace(R.id.content, fragment).commit();
         mFragmentListener.onShow();
     }
 
     /**
-     * Goes through setCurrentStruct, so the overlay becomes previousStruct. onHide fires even when
-     * nothing changed.
+     * Removes the overlay fragment, then goes through setCurrentStruct, so the overlay becomes
+     * previousStruct. onHide fires even when nothing changed.
      */
     public void removeOverlayFragment() {
+        Fragment overlay = fragmentManager.findFragmentById(R.id.content);
+        if (overlay != null) {
+            fragmentManager.beginTransaction().remove(overlay).commit();
+        }
         setCurrentStruct(previousStruct);
         mFragmentListener.onHide();
     }
@@ -331,6 +340,7 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
 
     public void showThemePlayer(String theDetailsUrl) {
         Intent intent = new Intent(mContext, ThemeDetailActivity.class);
+        intent.putExtra("url", theDetailsUrl);
         mContext.startActivity(intent);
     }
 

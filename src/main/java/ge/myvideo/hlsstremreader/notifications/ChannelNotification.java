@@ -4,7 +4,9 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.widget.RemoteViews;
 
 import az.myvideo.mobile.R;
@@ -48,13 +50,18 @@ public class ChannelNotification {
                 .setAutoCancel(true)
                 .build();
 
-        // Posted only through this Glide target, under id 12231525. The other kinds use their own
-        // ids, so they never replace a channel notification.
+        // Posted only through this Glide target, under id 12231525, with the app icon when there is
+        // no cover. The other kinds use their own ids, so they never replace a channel notification.
         NotificationTarget imageTarget = new NotificationTarget(context,
                 remoteView,
                 R.id.remoteview_notification_icon,
                 mNotification,
-                12231525);
+                12231525) {
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                NotificationManagerCompat.from(context).notify(12231525, mNotification);
+            }
+        };
         Glide.with(context)
                 .load(contentCover)
                 .asBitmap()

@@ -4,7 +4,9 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.widget.RemoteViews;
 
 import az.myvideo.mobile.R;
@@ -42,13 +44,18 @@ public class MovieNotification {
                     .setAutoCancel(true)
                     .build();
 
-            // Nothing here calls notify. The Glide target posts the notification under id 12231523
-            // when it receives the cover, so a new movie push replaces the previous one.
+            // The Glide target posts the notification under id 12231523 when it receives the cover,
+            // or with the app icon when there is none, so a new movie push replaces the previous one.
             NotificationTarget imageTarget = new NotificationTarget(context,
                     remoteView,
                     R.id.remoteview_notification_icon,
                     mNotification,
-                    12231523);
+                    12231523) {
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    NotificationManagerCompat.from(context).notify(12231523, mNotification);
+                }
+            };
             Glide.with(context)
                     .load(contentCover)
                     .asBitmap()

@@ -4,7 +4,9 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.widget.RemoteViews;
 
 import az.myvideo.mobile.R;
@@ -55,13 +57,18 @@ public class VideoNotification {
                 .setAutoCancel(true)
                 .build();
 
-        // The Glide target posts the notification under id 12231524 when the cover arrives. Each
-        // new video push replaces the previous one.
+        // The Glide target posts the notification under id 12231524 when the cover arrives, or
+        // with the app icon when there is none. Each new video push replaces the previous one.
         NotificationTarget imageTarget = new NotificationTarget(context,
                 remoteView,
                 R.id.remoteview_notification_icon,
                 mNotification,
-                12231524);
+                12231524) {
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                NotificationManagerCompat.from(context).notify(12231524, mNotification);
+            }
+        };
         Glide.with(context)
                 .load(contentCover)
                 .asBitmap()

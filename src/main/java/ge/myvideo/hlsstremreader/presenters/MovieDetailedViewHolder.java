@@ -60,7 +60,7 @@ import ge.myvideo.tv.library.core.TvApplication;
 
     /**
      * The rating must be non-null. An empty rating leaves the rating text and icon as they are.
-     * clear() sets tv_imdb back to GONE.
+     * clear() sets both back to GONE.
      */
     public void setImdbRating(String rating){
         AppUtils.logInfo("MovieDetailedPresenter.ViewHolder","rating = "+ rating);
@@ -93,5 +93,6 @@ import ge.myvideo.tv.library.core.TvApplication;
         tv_imdb.setText("");
         tv_year.setText("");
         tv_imdb.setVisibility(View.GONE);
+        iv_indicator_imdb.setVisibility(View.GONE);
     }
 }

@@ -97,7 +97,7 @@ public  class MovieFullDetailedViewHolder extends MVP.ViewHolder {
 
     /**
      * The rating must be non-null. Only a non-empty rating makes the text and icon visible, and
-     * clear() hides the text again.
+     * clear() hides both again.
      */
     public void setImdbRating(String rating){
         AppUtils.logInfo("MovieDetailedPresenter.ViewHolder","rating = "+ rating);
@@ -134,5 +134,6 @@ public  class MovieFullDetailedViewHolder extends MVP.ViewHolder {
         tv_description.setText("");
         tv_year.setText("");
         tv_imdb.setVisibility(View.GONE);
+        iv_indicator_imdb.setVisibility(View.GONE);
     }
 }

@@ -137,7 +137,7 @@ class MovieVideoPresenter$ViewHolder extends MVP.ViewHolder implements View.OnCl
 
 
         /**
-         * Language chips are kept; setLanguages removes them on its next call.
+         * Language chips are kept; the next bind removes them.
          */
         public void clear() {
             title.setText("");

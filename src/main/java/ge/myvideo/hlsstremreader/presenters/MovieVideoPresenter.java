@@ -44,11 +44,12 @@ public class MovieVideoPresenter extends MVP.Presenter {
         holder.loadThumbnail(movie.getThumb());
 
         // With languages, chips are added and the subtitle keeps the count line; otherwise the
-        // description replaces it.
+        // chips of an earlier bind go and the description replaces the subtitle.
         if (movie.getLanguages().size() > 0) {
             holder.video = movie;
             holder.setLanguages(movie.getLanguages(), player);
         } else {
+            holder.clearLanguages();
             holder.setSubTitle(movie.getDescription());
         }
     }

@@ -33,7 +33,7 @@ public class SectionTitlePresenter extends MVP.Presenter {
 
 	public SectionTitlePresenter$ViewHolder createHolder(ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		return new SectionTitlePresenter$ViewHolder(this, inflater.inflate(R.layout.cardview_item_title, null));
+		return new SectionTitlePresenter$ViewHolder(this, inflater.inflate(R.layout.cardview_item_title, parent, false));
 	}
 
 	@Override

@@ -52,6 +52,8 @@ class VideoBigPresenter$ViewHolder extends MVP.ViewHolder {
      * Blanks the image and texts so a reused card shows nothing stale until its next bind.
      */
     public void recycle() {
+        // Cancels a pending load first, so a late thumbnail cannot land on the reused card.
+        Glide.clear(thumb);
         thumb.setImageDrawable(null);
         setTitle("");
         setInfo("");

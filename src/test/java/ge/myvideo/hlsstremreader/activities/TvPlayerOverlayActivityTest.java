@@ -11,6 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,6 +68,35 @@ public class TvPlayerOverlayActivityTest {
         TestServer.write("hls/live5.m3u8", playlist);
         TestServer.write("hls/dvr5.m3u8", playlist + "#EXT-X-ENDLIST\n");
         TestServer.write("hls/off9.m3u8", playlist + "#EXT-X-ENDLIST\n");
+    }
+
+    @Test
+    public void aSecondChannelKeepsOneSubtitleRefreshAndAPlayerReportRedrawsTheDayShown() throws Exception {
+        TvPlayerOverlayActivity activity = start(new Intent(app(), TvPlayerOverlayActivity.class));
+        RecyclerView list = activity.getSuperRecyclerView().getRecyclerView();
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        await(() -> server.requests().contains("/hls/off9.m3u8") && activity.loader.getVisibility() == View.GONE);
+        list.getChildAt(0).performClick();
+        await(() -> activity.loader.getVisibility() == View.GONE && activity.dvrView.programSections.size() == 2);
+        int[] refreshes = {0};
+        ((TextView) activity.dvrView.findViewById(R.id.subtitle)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { refreshes[0]++; }
+            public void afterTextChanged(Editable s) { }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(3, refreshes[0]);
+
+        ViewPager pager = activity.dvrView.findViewById(R.id.pager);
+        pager.setCurrentItem(0);
+        int[] redraws = {0};
+        ((ProgramSectionFragment) ((DvrPagerAdapter) pager.getAdapter()).getCachedFragment(0)).getRecyclerContainer().getRecyclerView().getAdapter()
+                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    public void onItemRangeChanged(int start, int count, Object payload) { redraws[0]++; }
+                });
+        activity.onPlayerStateChanged(true, 3); // buffering
+        assertEquals(1, redraws[0]);
     }
 
     private static long ts(String date) throws Exception {

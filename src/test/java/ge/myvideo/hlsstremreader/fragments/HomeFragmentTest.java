@@ -38,6 +38,18 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aSectionWithFewerItemsThanItShowsShowsThemAll() throws Exception {
+        TestServer.write("dashboard_services/index.json", "{\"sections\":[{\"title\":\"New\",\"data_template\":\"video\",\"items_to_display\":3,"
+                + "\"data\":[{\"video_id\":\"31\",\"video_title\":\"Clip A\",\"views_int\":\"3\"},{\"video_id\":\"32\",\"video_title\":\"Clip B\",\"views_int\":\"4\"}]}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.run();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment)
+                .map(f -> ((HomeFragment) f).getRecyclerContainer().getRecyclerView()).findFirst().get();
+        List<String> shown = Screen.texts(list);
+        assertTrue(shown.toString(), shown.containsAll(List.of("New", "Clip A", "Clip B")));
+    }
+
+    @Test
     public void sectionsBecomeRowsAndEachItemOpensItsScreen() throws Exception {
         TestServer.write("dashboard_services/index.json", "{\"sections\":["
                 + "{\"title\":\"Live\",\"data_template\":\"tv_chans\",\"data\":[{\"key_num\":\"4\",\"chan_title\":\"One\",\"visible\":1},"

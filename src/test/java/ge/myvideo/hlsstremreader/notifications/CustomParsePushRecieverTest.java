@@ -38,6 +38,14 @@ public class CustomParsePushRecieverTest {
         TestServer.write("push/cover.png", "cover");
     }
 
+    /** A cover that fails to load, or none, leaves the app icon in place. */
+    @Test
+    public void pushesWhoseCoverFailsOrIsMissingAreStillPosted() throws Exception {
+        assertNotNull(push(12231524, payload("MVRemotePushNotificationVideo", "New video", "1").replace("cover.png", "gone.png")));
+        assertNotNull(push(12231523, "{\"action\":\"MVRemotePushNotificationMovie\",\"alert\":\"New movie\",\"contentId\":\"2\"}"));
+        assertNotNull(push(12231525, "{\"action\":\"MVRemotePushNotificationTV\",\"alert\":\"Channel 5\",\"contentId\":\"5\"}"));
+    }
+
     /** Sends the push broadcast and waits for the Glide target to post; returns the notification or null. */
     static Notification push(int id, String json) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();

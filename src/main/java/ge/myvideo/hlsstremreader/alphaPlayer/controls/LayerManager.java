@@ -89,8 +89,8 @@ public class LayerManager extends BaseLayerHost {
             AppUtils.logInfo("TvLayerManager", "TvLayerManager : FILE videoFile = " + videoFile);
         }
 
-        // No engine is created here, so getPlaybackEngine returns null and VideoSurfaceLayer
-        // cannot be used with this constructor.
+        // No engine is created here, so getPlaybackEngine returns null and a VideoSurfaceLayer
+        // registers no size listener.
         this.localPlayer = new VideoPlayer(videoFile, 0);
 
         playerControl = localPlayer.getPlayerControl();

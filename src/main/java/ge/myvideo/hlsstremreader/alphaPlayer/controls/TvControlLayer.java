@@ -275,7 +275,7 @@ public class TvControlLayer extends BaseControlLayer implements View.OnClickList
         dayTextView = (TextView)layout.findViewById(R.id.tvTimeStampViewDay);
         dayTextView.setTypeface(TvApplication.getTypeface(0));
 
-        dayTextView.setTypeface(TvApplication.getTypeface(0));
+        hourTextView.setTypeface(TvApplication.getTypeface(0));
 
 
     }

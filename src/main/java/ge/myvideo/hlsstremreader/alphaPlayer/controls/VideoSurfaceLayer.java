@@ -27,9 +27,10 @@ public class VideoSurfaceLayer implements Layer {
     public FrameLayout createLayerView(LayerManager layerManager) {
         this.layerManager = layerManager;
         FrameLayout layer = (FrameLayout) layerManager.getActivity().getLayoutInflater().inflate(R.layout.video_surface_layer, null);
-        // Requires a LayerManager with an engine. With the local-player constructor, this call
-        // throws a NullPointerException.
-        this.layerManager.getPlaybackEngine().addListener(this.playerListener);
+        // A LayerManager built with the local-player constructor has no engine to listen to.
+        if (this.layerManager.getPlaybackEngine() != null) {
+            this.layerManager.getPlaybackEngine().addListener(this.playerListener);
+        }
         this.surfaceView = (VideoSurfaceView) layer.findViewById(R.id.surface_view);
         if (this.surfaceView != null) {
             this.surfaceView.getHolder().addCallback(this.surfaceCallback);

@@ -28,8 +28,11 @@ public class VideoSurfaceLayer implements Layer {
         this.host = videoLayerHost;
         LayoutInflater inflater = videoLayerHost.getActivity().getLayoutInflater();
         FrameLayout view = (FrameLayout) inflater.inflate(R.layout.video_surface_layer, null);
-        // The size listener stays registered until detachPlayer removes it.
-        videoLayerHost.getLayerController().addListener(playerListener);
+        // The size listener stays registered until detachPlayer removes it. A host built from a URL
+        // has no controller to listen to.
+        if (videoLayerHost.getLayerController() != null) {
+            videoLayerHost.getLayerController().addListener(playerListener);
+        }
         surfaceView = (VideoSurfaceView) view.findViewById(R.id.surface_view);
         // sendToBack and bringToFront need the layout to contain surface_view.
         if (surfaceView != null) {
