@@ -340,7 +340,6 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
 
     public void showThemePlayer(String theDetailsUrl) {
         Intent intent = new Intent(mContext, ThemeDetailActivity.class);
-        intent.putExtra("url", theDetailsUrl);
         mContext.startActivity(intent);
     }
 

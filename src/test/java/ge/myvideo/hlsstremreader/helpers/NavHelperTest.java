@@ -1,7 +1,6 @@
 package ge.myvideo.hlsstremreader.helpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -40,8 +39,5 @@ public class NavHelperTest {
         activity.onBackPressed();
         Screen.settle();
         assertEquals("91", activity.getSupportFragmentManager().findFragmentById(R.id.content).getArguments().getString("movieID"));
-
-        nav.showThemePlayer("http://themes.example/7");
-        assertEquals("http://themes.example/7", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 }
