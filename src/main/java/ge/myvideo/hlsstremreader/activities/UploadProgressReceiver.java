@@ -39,6 +39,11 @@ class UploadProgressReceiver extends AbstractUploadServiceReceiver {
   public void onError(String uploadId, Exception exception) {
     // A failed upload shows its error, and OK takes the place of cancel.
     Log.e("UploadActivity", "Error in upload with ID: " + uploadId + ". " + exception.getLocalizedMessage(), exception);
+    showUploadError();
+  }
+
+  /** Shows the upload error and puts OK in the place of cancel. */
+  private void showUploadError() {
     activity.showPrepError(activity.getString(R.string.up_video_upload_error));
     activity.btn_cancel.setVisibility(View.GONE);
     activity.btn_ok.setVisibility(View.VISIBLE);
@@ -98,9 +103,7 @@ class UploadProgressReceiver extends AbstractUploadServiceReceiver {
 
     } catch (JSONException e) {
       e.printStackTrace();
-      activity.showPrepError(activity.getString(R.string.up_video_upload_error));
-      activity.btn_cancel.setVisibility(View.GONE);
-      activity.btn_ok.setVisibility(View.VISIBLE);
+      showUploadError();
     }
   }
 }
