@@ -31,7 +31,7 @@ import ge.myvideo.tv.library.datatype.VideoLanguage;
 import ge.myvideo.tv.library.helpers.AnalyticsAction;
 import ge.myvideo.tv.library.helpers.AnalyticsCategory;
 import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
-import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.MovieBundle;
 import ge.myvideo.tv.library.service.ItemCallback;
 import ge.myvideo.tv.library.service.MovieService;
 import ge.myvideo.tv.library.util.JsonLoader;
@@ -174,8 +174,8 @@ public class MovieDetailsActivity
     }
 
     private void addMovieSections() {
-        List<Bundle2> bundles = currentMovie.getBundles();
-        Bundle2 bundle;
+        List<MovieBundle> bundles = currentMovie.getBundles();
+        MovieBundle bundle;
         for(int i = 0; i < bundles.size(); i++) {
             bundle = bundles.get(i);
             // Bundles with no items are skipped, so no empty sections are shown.

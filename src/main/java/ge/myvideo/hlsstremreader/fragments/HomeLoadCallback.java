@@ -9,7 +9,7 @@ import ge.myvideo.hlsstremreader.presenters.ChannelPresenter;
 import ge.myvideo.hlsstremreader.presenters.MoviePresenter;
 import ge.myvideo.hlsstremreader.presenters.UserChannelPresenter;
 import ge.myvideo.tv.library.core.AppUtils;
-import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.MovieBundle;
 import ge.myvideo.tv.library.models.sections.FeaturedVideoList;
 import ge.myvideo.tv.library.models.sections.ItemList;
 import ge.myvideo.tv.library.models.sections.TvChansList;
@@ -39,7 +39,7 @@ class HomeLoadCallback implements SectionsCallback {
             homeFragment.addItem(new PlaceholderPage());
         }
 
-        // Channel, user channel and Bundle2 sections become single pager rows. Video and featured
+        // Channel, user channel and MovieBundle sections become single pager rows. Video and featured
         // sections are paged through addRow. Sections of any other type are dropped.
         for (int i = 0; i < sections.size(); i++) {
             ItemList section = sections.get(i);
@@ -47,7 +47,7 @@ class HomeLoadCallback implements SectionsCallback {
                 homeFragment.addItem(new ProgramSectionAdapter(section.getTitle(), section.getItems(), new ChannelPresenter()));
             } else if (section instanceof UserChannelList) {
                 homeFragment.addItem(new ChannelPagerAdapter(section.getTitle(), section.getItems(), new UserChannelPresenter()));
-            } else if (section instanceof Bundle2) {
+            } else if (section instanceof MovieBundle) {
                 homeFragment.addItem(new DvrListAdapter(section.getTitle(), section.getItems(), new MoviePresenter()));
             } else if (section instanceof VideoList) {
                 homeFragment.addRow(section);

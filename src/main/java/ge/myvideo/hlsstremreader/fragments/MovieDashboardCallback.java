@@ -2,13 +2,13 @@ package ge.myvideo.hlsstremreader.fragments;
 
 import ge.myvideo.hlsstremreader.lists.DvrListAdapter;
 import ge.myvideo.hlsstremreader.presenters.MoviePresenter;
-import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.MovieBundle;
 import ge.myvideo.tv.library.service.ModelsCallback;
 
 import java.util.List;
 
 /**
- * Turns each loaded Bundle2 into a pager row on the dashboard.
+ * Turns each loaded MovieBundle into a pager row on the dashboard.
  */
 class MovieDashboardCallback implements ModelsCallback {
 
@@ -19,11 +19,11 @@ class MovieDashboardCallback implements ModelsCallback {
     final MovieDashboardFragment dashboardFragment;
 
     @Override
-    public void onMoviesLoaded(List<Bundle2> bundles) {
+    public void onMoviesLoaded(List<MovieBundle> bundles) {
 
         MoviePresenter presenter = new MoviePresenter();
         for(int i=0;i<bundles.size();i++){
-            Bundle2 bundle = bundles.get(i);
+            MovieBundle bundle = bundles.get(i);
             // Each row gets its own MoviePresenter instance.
             dashboardFragment.addItem(new DvrListAdapter(bundle.getTitle(), bundle.getItems(), new MoviePresenter()));
         }

@@ -21,7 +21,7 @@ import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.datatype.Movie;
 import ge.myvideo.tv.library.datatype.MovieVideo;
 import ge.myvideo.tv.library.datatype.VideoLanguage;
-import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.MovieBundle;
 import ge.myvideo.tv.library.service.ItemCallback;
 import ge.myvideo.tv.library.service.MovieService;
 
@@ -132,9 +132,9 @@ public class MovieDetailsFragment extends BaseListFragment implements LanguageSe
 
     private void addCategorySections() {
 
-        List<Bundle2> bundles = movie.getBundles();
+        List<MovieBundle> bundles = movie.getBundles();
         for (int i = 0; i < bundles.size(); i++) {
-            Bundle2 bundle = bundles.get(i);
+            MovieBundle bundle = bundles.get(i);
             // Bundles with no items are skipped, so no empty rows appear.
             if (bundle.getItems().size() > 0) {
                 addMovieRow(bundle.getItems(), new MoviePresenter(), bundle.getTitle());

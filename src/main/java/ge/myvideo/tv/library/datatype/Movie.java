@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ge.myvideo.tv.library.core.AppUtils;
-import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.MovieBundle;
 import ge.myvideo.tv.library.util.UiUtils;
 
 /**
@@ -16,7 +16,7 @@ import ge.myvideo.tv.library.util.UiUtils;
  */
 public class Movie
 {
-  public List<Bundle2> bundles;
+  public List<MovieBundle> bundles;
   public ArrayList<MovieVideo> videos;
   public ArrayList<Movie> similarMovies;
   public boolean isPinned = false;
@@ -228,7 +228,7 @@ public class Movie
     {
       JSONArray localJSONArray = paramJSONObject.optJSONArray("bundles");
       for (int i2 = 0; i2 < localJSONArray.length(); i2++)
-        movie.bundles.add(new Bundle2(localJSONArray.optJSONObject(i2)));
+        movie.bundles.add(new MovieBundle(localJSONArray.optJSONObject(i2)));
     }
     if (localJSONObject.has("like_dislike"))
     {
@@ -261,10 +261,10 @@ public class Movie
     this.screenPath = screenPath;
     this.additionalInfo = additionalInfo;
     // bundles is created here because fromJson only appends to it.
-    this.bundles = new ArrayList<Bundle2>();
+    this.bundles = new ArrayList<MovieBundle>();
   }
 
-  public List<Bundle2> getBundles()
+  public List<MovieBundle> getBundles()
   {
     return this.bundles;
 

@@ -1,6 +1,6 @@
 package ge.myvideo.tv.library.service;
 
-import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.MovieBundle;
 import ge.myvideo.tv.library.models.sections.ItemList;
 import ge.myvideo.tv.library.models.sections.ItemListFactory;
 import ge.myvideo.tv.library.util.ResultCallback;
@@ -24,13 +24,13 @@ final class ModelListListener implements ResultCallback<JSONArray> {
 
     @Override
     public void onResult(JSONArray data) {
-        List<Bundle2> movieTypeList = new ArrayList<>();
+        List<MovieBundle> movieTypeList = new ArrayList<>();
 
         for (int j = 0; j < data.length(); j++) {
             JSONObject objMovie = data.optJSONObject(j);
             ItemList model = ItemListFactory.create(objMovie);
-            // Every parsed entry must be a Bundle2, or the cast throws ClassCastException.
-            movieTypeList.add((Bundle2) model);
+            // Every parsed entry must be a MovieBundle, or the cast throws ClassCastException.
+            movieTypeList.add((MovieBundle) model);
         }
         callback.onMoviesLoaded(movieTypeList);
     }

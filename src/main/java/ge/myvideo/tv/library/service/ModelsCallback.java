@@ -1,12 +1,12 @@
 package ge.myvideo.tv.library.service;
 
-import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.MovieBundle;
 
 import java.util.List;
 
 /**
- * Receives one Bundle2 per array element, in response order.
+ * Receives one MovieBundle per array element, in response order.
  */
 public interface ModelsCallback {
-    void onMoviesLoaded(List<Bundle2> movieArray);
+    void onMoviesLoaded(List<MovieBundle> movieArray);
 }

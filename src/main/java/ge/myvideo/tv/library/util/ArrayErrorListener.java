@@ -7,17 +7,16 @@ import com.android.volley.VolleyError;
 import ge.myvideo.tv.library.core.AppUtils;
 
 /**
- * Error handler for type 3 requests. Only NoConnectionError is retried; everything else, including
- * timeouts left after Volley's own retries, goes to the application.
+ * Error handler for type 1 requests. Only NoConnectionError is retried; every other error goes to
+ * the application and the callback is never called.
  */
-final class ArrayErrorListener implements Response.ErrorListener {
-
+final class StringErrorListener implements Response.ErrorListener {
     final String url;
     final int requestType;
     final int retryCount;
     final ResultCallback callback;
 
-    ArrayErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
+    StringErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
         this.url = url;
         this.requestType = requestType;
         this.retryCount = retryCount;
@@ -26,13 +25,12 @@ final class ArrayErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
         AppUtils.logInfo(JsonLoader.TAG, "VolleyError: Cant load JSON? " + error);
+
         if (error instanceof NoConnectionError) {
             JsonLoader.retryRequest(url, requestType, retryCount, callback);
         } else {
             JsonLoader.reportVolleyError(error);
         }
-
     }
 }

@@ -18,7 +18,7 @@ import ge.myvideo.tv.library.core.AppInitializer;
 import ge.myvideo.tv.library.datatype.Channel;
 import ge.myvideo.tv.library.helpers.ServerClock;
 import ge.myvideo.tv.library.models.VideoItem;
-import ge.myvideo.tv.library.models.sections.Bundle2;
+import ge.myvideo.tv.library.models.sections.MovieBundle;
 import ge.myvideo.tv.library.models.sections.FeaturedVideoList;
 import ge.myvideo.tv.library.models.sections.ItemList;
 import ge.myvideo.tv.library.models.sections.TvChansList;
@@ -81,9 +81,9 @@ public class ServiceRulesTest {
         assertTrue(got.get(1) instanceof FeaturedVideoList);
         assertTrue(got.get(2) instanceof UserChannelList);
         assertEquals("four", ((Channel) ((TvChansList) got.get(3)).getItems().get(0)).getName());
-        assertEquals(1, ((Bundle2) got.get(4)).getItems().size());
+        assertEquals(1, ((MovieBundle) got.get(4)).getItems().size());
         assertNull(got.get(5));
-        assertTrue(((Bundle2) got.get(6)).getItems().isEmpty());
+        assertTrue(((MovieBundle) got.get(6)).getItems().isEmpty());
         assertEquals("w", got.get(7));
 
         got.clear();

@@ -33,7 +33,7 @@ public class ItemListFactory {
                 il = new TvChansList(json);
                 break;
             case "movie":
-                il = new Bundle2(json);
+                il = new MovieBundle(json);
                 break;
         }
         return il;

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 /**
  * Movies list.
  */
-public class Bundle2 extends ItemList {
+public class MovieBundle extends ItemList {
 
-    public Bundle2(JSONObject json) {
+    public MovieBundle(JSONObject json) {
         super(json);
     }
 
