@@ -10,13 +10,13 @@ import ge.myvideo.tv.library.core.AppUtils;
  * Error handler for type 1 requests. Only NoConnectionError is retried; every other error goes to
  * the application and the callback is never called.
  */
-final class StringErrorListener implements Response.ErrorListener {
+final class ArrayErrorListener implements Response.ErrorListener {
     final String url;
     final int requestType;
     final int retryCount;
     final ResultCallback callback;
 
-    StringErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
+    ArrayErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
         this.url = url;
         this.requestType = requestType;
         this.retryCount = retryCount;

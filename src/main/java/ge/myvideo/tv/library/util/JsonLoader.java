@@ -61,28 +61,28 @@ public class JsonLoader {
 
         switch (type) {
             case 1:
-                enqueueStringRequest(modifiedUrl, type, retryCount, callback, url, key);
+                enqueueArrayRequest(modifiedUrl, type, retryCount, callback, url, key);
                 break;
             case 2:
                 enqueueObjectRequest(modifiedUrl, type, retryCount, callback, url, key);
                 break;
             case 3:
-                enqueueArrayRequest(modifiedUrl, type, retryCount, callback, url, key);
+                enqueueStringRequest(modifiedUrl, type, retryCount, callback, url, key);
                 break;
         }
     }
 
-    private static void enqueueArrayRequest(String modifiedUrl, final int type, final int retryCount, final ResultCallback callback, final String url, final Integer key) {
-        StringRequest jsonArrayRequest = new ParamJsonArrayRequest(
+    private static void enqueueStringRequest(String modifiedUrl, final int type, final int retryCount, final ResultCallback callback, final String url, final Integer key) {
+        StringRequest stringRequest = new ParamStringRequest(
                 Request.Method.POST,
                 modifiedUrl,
                 new StringResponseListener(key, retryCount, callback),
-                new ArrayErrorListener(url, type, retryCount, callback)
+                new StringErrorListener(url, type, retryCount, callback)
         );
         // Volley grows the timeout by timeout × multiplier per retry. With 1 it doubles: 5 s, 10
         // s, 20 s, for up to 10 retries.
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 10, 1));
-        TvApplication.getRequestQueue().add(jsonArrayRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 10, 1));
+        TvApplication.getRequestQueue().add(stringRequest);
     }
 
     private static void enqueueObjectRequest(String modifiedUrl, final int type, final int retryCount, final ResultCallback callback, final String url, final Integer key) {
@@ -97,17 +97,17 @@ public class JsonLoader {
         TvApplication.getRequestQueue().add(jsonObjectRequest);
     }
 
-    private static void enqueueStringRequest(String modifiedUrl, final int type, final int retryCount, final ResultCallback callback, final String url, final Integer key) {
+    private static void enqueueArrayRequest(String modifiedUrl, final int type, final int retryCount, final ResultCallback callback, final String url, final Integer key) {
 
-        JsonArrayRequest stringRequest =
-                new ParamStringRequest(
+        JsonArrayRequest jsonArrayRequest =
+                new ParamJsonArrayRequest(
                         modifiedUrl,
                         new ArrayResponseListener(key, retryCount, callback),
-                        new StringErrorListener(url, type, retryCount, callback)
+                        new ArrayErrorListener(url, type, retryCount, callback)
                 );
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 10, 1));
-        TvApplication.getRequestQueue().add(stringRequest);
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 10, 1));
+        TvApplication.getRequestQueue().add(jsonArrayRequest);
     }
 
     /**

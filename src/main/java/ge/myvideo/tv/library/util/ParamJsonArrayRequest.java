@@ -12,8 +12,8 @@ import org.json.JSONArray;
 /**
  * A GET whose response is parsed as a JSONArray, sent with the API headers.
  */
-final class ParamStringRequest extends JsonArrayRequest {
-    ParamStringRequest(String url, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
+final class ParamJsonArrayRequest extends JsonArrayRequest {
+    ParamJsonArrayRequest(String url, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 

@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * A POST whose body is form-encoded from getParams. The response arrives as a raw String.
  */
-final class ParamJsonArrayRequest extends StringRequest {
+final class ParamStringRequest extends StringRequest {
 
-    ParamJsonArrayRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    ParamStringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 

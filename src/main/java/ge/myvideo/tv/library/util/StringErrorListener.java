@@ -10,14 +10,14 @@ import ge.myvideo.tv.library.core.AppUtils;
  * Error handler for type 3 requests. Only NoConnectionError is retried; everything else, including
  * timeouts left after Volley's own retries, goes to the application.
  */
-final class ArrayErrorListener implements Response.ErrorListener {
+final class StringErrorListener implements Response.ErrorListener {
 
     final String url;
     final int requestType;
     final int retryCount;
     final ResultCallback callback;
 
-    ArrayErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
+    StringErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
         this.url = url;
         this.requestType = requestType;
         this.retryCount = retryCount;
