@@ -13,13 +13,13 @@ import ge.myvideo.tv.library.core.AppUtils;
 final class ArrayErrorListener implements Response.ErrorListener {
     final String url;
     final int requestType;
-    final int retryCount;
+    final int cacheSeconds;
     final ResultCallback callback;
 
-    ArrayErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
+    ArrayErrorListener(String url, int requestType, int cacheSeconds, ResultCallback callback) {
         this.url = url;
         this.requestType = requestType;
-        this.retryCount = retryCount;
+        this.cacheSeconds = cacheSeconds;
         this.callback = callback;
     }
 
@@ -28,7 +28,7 @@ final class ArrayErrorListener implements Response.ErrorListener {
         AppUtils.logInfo(JsonLoader.TAG, "VolleyError: Cant load JSON? " + error);
 
         if (error instanceof NoConnectionError) {
-            JsonLoader.retryRequest(url, requestType, retryCount, callback);
+            JsonLoader.retryRequest(url, requestType, cacheSeconds, callback);
         } else {
             JsonLoader.reportVolleyError(error);
         }

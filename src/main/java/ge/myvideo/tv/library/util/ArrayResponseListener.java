@@ -11,12 +11,12 @@ import ge.myvideo.tv.library.core.AppUtils;
  */
 final class ArrayResponseListener implements Response.Listener<JSONArray> {
     final Integer requestKey;
-    final int retryCount;
+    final int cacheSeconds;
     final ResultCallback callback;
 
-    ArrayResponseListener(Integer requestKey, int retryCount, ResultCallback callback) {
+    ArrayResponseListener(Integer requestKey, int cacheSeconds, ResultCallback callback) {
         this.requestKey = requestKey;
-        this.retryCount = retryCount;
+        this.cacheSeconds = cacheSeconds;
         this.callback = callback;
     }
 

@@ -35,7 +35,7 @@ public class JsonLoader {
      * Type 1 sends a GET expecting a JSON array, type 2 a GET expecting a JSON object, and type 3
      * a POST with the MAC that returns raw text. Other values send nothing.
      */
-    public static void loadJson(final String url, final int type, final int retryCount, final ResultCallback callback) {
+    public static void loadJson(final String url, final int type, final int cacheSeconds, final ResultCallback callback) {
 
         String session = UserSession.getSessionKey();
         String modifiedUrl = url;
@@ -61,23 +61,23 @@ public class JsonLoader {
 
         switch (type) {
             case 1:
-                enqueueArrayRequest(modifiedUrl, type, retryCount, callback, url, key);
+                enqueueArrayRequest(modifiedUrl, type, cacheSeconds, callback, url, key);
                 break;
             case 2:
-                enqueueObjectRequest(modifiedUrl, type, retryCount, callback, url, key);
+                enqueueObjectRequest(modifiedUrl, type, cacheSeconds, callback, url, key);
                 break;
             case 3:
-                enqueueStringRequest(modifiedUrl, type, retryCount, callback, url, key);
+                enqueueStringRequest(modifiedUrl, type, cacheSeconds, callback, url, key);
                 break;
         }
     }
 
-    private static void enqueueStringRequest(String modifiedUrl, final int type, final int retryCount, final ResultCallback callback, final String url, final Integer key) {
+    private static void enqueueStringRequest(String modifiedUrl, final int type, final int cacheSeconds, final ResultCallback callback, final String url, final Integer key) {
         StringRequest stringRequest = new ParamStringRequest(
                 Request.Method.POST,
                 modifiedUrl,
-                new StringResponseListener(key, retryCount, callback),
-                new StringErrorListener(url, type, retryCount, callback)
+                new StringResponseListener(key, cacheSeconds, callback),
+                new StringErrorListener(url, type, cacheSeconds, callback)
         );
         // Volley grows the timeout by timeout × multiplier per retry. With 1 it doubles: 5 s, 10
         // s, 20 s, for up to 10 retries.
@@ -85,25 +85,25 @@ public class JsonLoader {
         TvApplication.getRequestQueue().add(stringRequest);
     }
 
-    private static void enqueueObjectRequest(String modifiedUrl, final int type, final int retryCount, final ResultCallback callback, final String url, final Integer key) {
+    private static void enqueueObjectRequest(String modifiedUrl, final int type, final int cacheSeconds, final ResultCallback callback, final String url, final Integer key) {
         JsonObjectRequest jsonObjectRequest =
                 new ParamJsonObjectRequest(
                         modifiedUrl,
                         null,
-                        new JsonObjectResponseListener(key, retryCount, callback),
-                        new ObjectErrorListener(url, type, retryCount, callback)
+                        new JsonObjectResponseListener(key, cacheSeconds, callback),
+                        new ObjectErrorListener(url, type, cacheSeconds, callback)
                 );
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 10, 1));
         TvApplication.getRequestQueue().add(jsonObjectRequest);
     }
 
-    private static void enqueueArrayRequest(String modifiedUrl, final int type, final int retryCount, final ResultCallback callback, final String url, final Integer key) {
+    private static void enqueueArrayRequest(String modifiedUrl, final int type, final int cacheSeconds, final ResultCallback callback, final String url, final Integer key) {
 
         JsonArrayRequest jsonArrayRequest =
                 new ParamJsonArrayRequest(
                         modifiedUrl,
-                        new ArrayResponseListener(key, retryCount, callback),
-                        new ArrayErrorListener(url, type, retryCount, callback)
+                        new ArrayResponseListener(key, cacheSeconds, callback),
+                        new ArrayErrorListener(url, type, cacheSeconds, callback)
                 );
 
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 10, 1));
@@ -112,14 +112,14 @@ public class JsonLoader {
 
     /**
      * Takes the original URL, so loadJson re-reads the session key and appends it once, not twice.
-     * retryCount passes through unchanged.
+     * cacheSeconds passes through unchanged.
      */
-    static void retryRequest(String url, int type, int retryCount, ResultCallback callback) {
+    static void retryRequest(String url, int type, int cacheSeconds, ResultCallback callback) {
 
         AppUtils.logInfo(TAG, "VolleyError: NO CONNECTION ERROR, Retrying Request" + " after 2 seconds ");
         // Handler binds to the calling thread's Looper, so this must be called from a thread that
         // has one.
-        new Handler().postDelayed(new RetryRunnable(url, type, retryCount, callback), 2000);
+        new Handler().postDelayed(new RetryRunnable(url, type, cacheSeconds, callback), 2000);
 
     }
 

@@ -9,12 +9,12 @@ import org.json.JSONObject;
  */
 final class JsonObjectResponseListener implements Response.Listener<JSONObject> {
     final Integer requestKey;
-    final int retryCount;
+    final int cacheSeconds;
     final ResultCallback callback;
 
-    JsonObjectResponseListener(Integer requestKey, int retryCount, ResultCallback callback) {
+    JsonObjectResponseListener(Integer requestKey, int cacheSeconds, ResultCallback callback) {
         this.requestKey = requestKey;
-        this.retryCount = retryCount;
+        this.cacheSeconds = cacheSeconds;
         this.callback = callback;
     }
 

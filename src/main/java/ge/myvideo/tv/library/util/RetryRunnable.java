@@ -7,18 +7,18 @@ package ge.myvideo.tv.library.util;
 final class RetryRunnable implements Runnable {
     final String url;
     final int requestType;
-    final int retryCount;
+    final int cacheSeconds;
     final ResultCallback callback;
 
-    RetryRunnable(String url, int requestType, int retryCount, ResultCallback callback) {
+    RetryRunnable(String url, int requestType, int cacheSeconds, ResultCallback callback) {
         this.url = url;
         this.requestType = requestType;
-        this.retryCount = retryCount;
+        this.cacheSeconds = cacheSeconds;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        JsonLoader.loadJson(url, requestType, retryCount, callback);
+        JsonLoader.loadJson(url, requestType, cacheSeconds, callback);
     }
 }

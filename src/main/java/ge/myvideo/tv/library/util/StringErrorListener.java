@@ -14,13 +14,13 @@ final class StringErrorListener implements Response.ErrorListener {
 
     final String url;
     final int requestType;
-    final int retryCount;
+    final int cacheSeconds;
     final ResultCallback callback;
 
-    StringErrorListener(String url, int requestType, int retryCount, ResultCallback callback) {
+    StringErrorListener(String url, int requestType, int cacheSeconds, ResultCallback callback) {
         this.url = url;
         this.requestType = requestType;
-        this.retryCount = retryCount;
+        this.cacheSeconds = cacheSeconds;
         this.callback = callback;
     }
 
@@ -29,7 +29,7 @@ final class StringErrorListener implements Response.ErrorListener {
 
         AppUtils.logInfo(JsonLoader.TAG, "VolleyError: Cant load JSON? " + error);
         if (error instanceof NoConnectionError) {
-            JsonLoader.retryRequest(url, requestType, retryCount, callback);
+            JsonLoader.retryRequest(url, requestType, cacheSeconds, callback);
         } else {
             JsonLoader.reportVolleyError(error);
         }

@@ -7,12 +7,12 @@ import com.android.volley.Response;
  */
 final class StringResponseListener implements Response.Listener<String> {
     final Integer requestKey;
-    final int retryCount;
+    final int cacheSeconds;
     final ResultCallback callback;
 
-    StringResponseListener(Integer requestKey, int retryCount, ResultCallback callback) {
+    StringResponseListener(Integer requestKey, int cacheSeconds, ResultCallback callback) {
         this.requestKey = requestKey;
-        this.retryCount = retryCount;
+        this.cacheSeconds = cacheSeconds;
         this.callback = callback;
     }
 
