@@ -18,7 +18,7 @@ public class Flags {
     /**
      * Lets the fullscreen helpers hide the system bars.
      */
-    public static boolean enabled = true;
+    public static boolean fullscreenEnabled = true;
 
     /**
      * Hides the drawer banner and the upload footer.

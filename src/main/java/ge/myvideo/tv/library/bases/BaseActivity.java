@@ -35,7 +35,7 @@ public abstract class BaseActivity extends Activity
     protected String      screenName;
     protected Handler     handler;
     public ActivityListener listener;
-    public FullscreenHelper loader;
+    public FullscreenHelper fullscreenHelper;
 
     @Override
     public boolean onTouchEvent(MotionEvent ev)
@@ -68,11 +68,11 @@ public abstract class BaseActivity extends Activity
             getActionBar().hide();
         }
         // Built on the window decor view root, which exists once the content view is set.
-        loader = FullscreenHelper.create(this, getRootLayout(), 2);
-        loader.enterFullscreen();
-        // ReconnectListener forces an exit from fullscreen on every visibility change.
-        loader.setVisibilityListener(new ReconnectListener(this));
-        loader.exitFullscreen();
+        fullscreenHelper = FullscreenHelper.create(this, getRootLayout(), 2);
+        fullscreenHelper.setup();
+        // HideSystemUiListener hides the system UI again on every visibility change.
+        fullscreenHelper.setVisibilityListener(new HideSystemUiListener(this));
+        fullscreenHelper.hide();
         
 
         // Created before onSetupViews and initContent, and used by onTouchEvent and the retry
@@ -279,7 +279,7 @@ public abstract class BaseActivity extends Activity
         {
             checkConnection();
         }
-        loader.exitFullscreen();
+        fullscreenHelper.hide();
     }
 
     @Override

@@ -43,6 +43,6 @@ public abstract class FullscreenHelper {
         this.listener = listener != null ? listener : noOpListener;
     }
 
-    public abstract void enterFullscreen();
-    public abstract void exitFullscreen();
+    public abstract void setup();
+    public abstract void hide();
 }

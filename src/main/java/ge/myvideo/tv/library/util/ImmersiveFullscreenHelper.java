@@ -42,18 +42,18 @@ public class ImmersiveFullscreenHelper extends LegacyFullscreenHelper {
     }
 
     @Override
-    public void enterFullscreen() {
-        // Only registers the listener; the UI is hidden by exitFullscreen.
+    public void setup() {
+        // Only registers the listener; the UI is hidden by hide().
         view.setOnSystemUiVisibilityChangeListener(uiListener);
 
     }
 
     @Override
-    public void exitFullscreen() {
+    public void hide() {
 
-    	// Nothing happens unless Flags.enabled. Listener callbacks come from uiListener once the
+    	// Nothing happens unless Flags.fullscreenEnabled. Listener callbacks come from uiListener once the
     	// system applies the flags.
-    	if (Flags.enabled) {
+    	if (Flags.fullscreenEnabled) {
             view.setSystemUiVisibility(immersiveFlags);
         }
     }

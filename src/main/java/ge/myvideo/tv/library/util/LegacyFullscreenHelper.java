@@ -19,7 +19,7 @@ public class LegacyFullscreenHelper extends FullscreenHelper {
 
     @Override
     @SuppressWarnings("deprecation")
-    public void enterFullscreen() {
+    public void setup() {
         // Only with bit 1 clear does the window extend over the whole screen, ignoring decor
         // limits.
         if ((flags & 1) == 0) {
@@ -33,10 +33,10 @@ public class LegacyFullscreenHelper extends FullscreenHelper {
     }
     
     @Override
-    public void exitFullscreen() {
-        // Does nothing unless Flags.enabled. Bit 2 hides the status bar; the listener hears
+    public void hide() {
+        // Does nothing unless Flags.fullscreenEnabled. Bit 2 hides the status bar; the listener hears
         // "hidden" whether or not bit 2 is set.
-        if (Flags.enabled) {
+        if (Flags.fullscreenEnabled) {
             if ((flags & 2) != 0) {
                 activity.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,

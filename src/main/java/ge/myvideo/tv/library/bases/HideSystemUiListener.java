@@ -3,14 +3,14 @@ package ge.myvideo.tv.library.bases;
 import ge.myvideo.tv.library.util.VisibilityListener;
 
 /**
- * On any visibility change, forces the activity back out of fullscreen.
+ * On any visibility change, hides the activity's system UI again.
  */
-class ReconnectListener implements VisibilityListener
+class HideSystemUiListener implements VisibilityListener
 {
 
     final BaseActivity activity;
 
-    ReconnectListener(BaseActivity baseactivity)
+    HideSystemUiListener(BaseActivity baseactivity)
     {
         activity = baseactivity;
     }
@@ -18,6 +18,6 @@ class ReconnectListener implements VisibilityListener
     @Override
     public void onVisibilityChanged(boolean flag)
     {
-        activity.loader.exitFullscreen();
+        activity.fullscreenHelper.hide();
     }
 }
