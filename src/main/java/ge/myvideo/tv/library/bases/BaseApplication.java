@@ -96,7 +96,7 @@ public abstract class BaseApplication extends Application
         AppUtils.logValue("sharedPreferencesName = " + sharedPreferencesName);
         
         // Mode 0 is Context.MODE_PRIVATE.
-        preferences = appContext.getSharedPreferences( sharedPreferencesName, 0 );
+        preferences = appContext.getSharedPreferences( sharedPreferencesName, Context.MODE_PRIVATE );
         // Called last, after every static above has been assigned.
         AppInitializer.initialize();
     }

@@ -12,15 +12,15 @@ class ButtonFocusListener implements DialogInterface.OnShowListener
     private static final boolean      assertionsDisabled     = !BaseActivity.class.desiredAssertionStatus();
     final BaseActivity  activity;
     
-    ButtonFocusListener(BaseActivity baseactivity)
+    ButtonFocusListener(BaseActivity activity)
     {
-        activity = baseactivity;
+        this.activity = activity;
     }
     
     @Override
-    public void onShow(DialogInterface dialoginterface)
+    public void onShow(DialogInterface dialog)
     { 
-        Button button = activity.noConnectionDialog.getButton(-2);
+        Button button = activity.noConnectionDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // This check fires only with assertions enabled; otherwise a missing button throws
         // NullPointerException below.
         if(!assertionsDisabled && button == null)

@@ -8,9 +8,9 @@ class ConnectionCheckTask implements Runnable
 
     final BaseActivity activity;
 
-    ConnectionCheckTask(BaseActivity baseactivity)
+    ConnectionCheckTask(BaseActivity activity)
     {
-        activity = baseactivity;
+        this.activity = activity;
     }
 
     @Override

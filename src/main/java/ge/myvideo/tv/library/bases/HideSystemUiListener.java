@@ -10,13 +10,13 @@ class HideSystemUiListener implements VisibilityListener
 
     final BaseActivity activity;
 
-    HideSystemUiListener(BaseActivity baseactivity)
+    HideSystemUiListener(BaseActivity activity)
     {
-        activity = baseactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onVisibilityChanged(boolean flag)
+    public void onVisibilityChanged(boolean visible)
     {
         activity.fullscreenHelper.hide();
     }

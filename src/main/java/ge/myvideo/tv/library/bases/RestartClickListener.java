@@ -5,20 +5,20 @@ import android.content.DialogInterface;
 /**
  * Try again: dismisses the dialog and relaunches the activity with the intent it was started with.
  */
-class RestartClickListener implements android.content.DialogInterface.OnClickListener
+class RestartClickListener implements DialogInterface.OnClickListener
 {
 
     final BaseActivity activity;
 
-    RestartClickListener(BaseActivity baseactivity)
+    RestartClickListener(BaseActivity activity)
     {
-        activity = baseactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     { 
-        dialoginterface.dismiss();
+        dialog.dismiss();
         activity.finish();
         activity.startActivity(activity.getIntent());
     }

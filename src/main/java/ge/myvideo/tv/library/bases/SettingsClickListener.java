@@ -6,18 +6,18 @@ import android.content.Intent;
 /**
  * Opens the system settings screen and finishes this activity, which is not restarted.
  */
-class SettingsClickListener implements android.content.DialogInterface.OnClickListener
+class SettingsClickListener implements DialogInterface.OnClickListener
 {
 
     final BaseActivity activity;
 
-    SettingsClickListener(BaseActivity baseactivity)
+    SettingsClickListener(BaseActivity activity)
     {
-        activity = baseactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     { 
         activity.startActivity(new Intent("android.settings.SETTINGS"));
         activity.finish();

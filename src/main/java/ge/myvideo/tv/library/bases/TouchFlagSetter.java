@@ -7,9 +7,9 @@ class TouchFlagSetter implements Runnable
 {
     final BaseActivity activity;
 
-    TouchFlagSetter(BaseActivity baseactivity)
+    TouchFlagSetter(BaseActivity activity)
     {
-        activity = baseactivity;
+        this.activity = activity;
     }
 
     @Override

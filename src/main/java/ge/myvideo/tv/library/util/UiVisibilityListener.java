@@ -20,7 +20,7 @@ class UiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
     	// Any hiddenMask bit in the reported visibility counts as hidden.
     	if ((owner.hiddenMask & visibility) != 0) {
             // Below API 16 the window's FLAG_FULLSCREEN is set along with the view flags.
-            if (Build.VERSION.SDK_INT < 16) owner.activity.getWindow().setFlags(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) owner.activity.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             );
@@ -30,7 +30,7 @@ class UiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
             // Keeps only the layout flags, so the layout does not jump when the bars return.
             owner.view.setSystemUiVisibility(owner.normalFlags);
             // A value of 0 under this mask clears only FLAG_FULLSCREEN.
-            if (Build.VERSION.SDK_INT < 16) owner.activity.getWindow().setFlags(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) owner.activity.getWindow().setFlags(
                 0,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             );
