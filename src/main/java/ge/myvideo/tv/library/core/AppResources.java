@@ -11,19 +11,19 @@ public class AppResources {
 
     private static String touchAlertKey = "canShowTouchAlert";
 
-    private int mode;
+    private int flavor;
 
     public static boolean isAzerbaijan = false;
 
-    private Boolean enabled = false;
+    private Boolean debugMode = false;
 
     private SparseArray<String> urls;
 
     private SparseArray<Typeface> typefaces;
 
-    public AppResources(int mode, Boolean enabled, Context context) {
-        this.mode = mode;
-        this.enabled = enabled;
+    public AppResources(int flavor, Boolean debugMode, Context context) {
+        this.flavor = flavor;
+        this.debugMode = debugMode;
         loadTypefaces(context);
         initUrls();
         initFlags();

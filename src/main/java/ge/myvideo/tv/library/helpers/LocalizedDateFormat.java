@@ -14,7 +14,7 @@ public class LocalizedDateFormat {
     /**
      * timestamp is in epoch milliseconds; e.g. pattern "d MMMM ● EEE" gives a day header.
      */
-    public static String format2(long timestamp, String pattern) {
+    public static String format(long timestamp, String pattern) {
         Locale locale = new Locale(Flags.isAzerbaijan ? "az" : "ka");
         return new SimpleDateFormat(pattern, locale).format(new Date(timestamp));
     }

@@ -20,7 +20,7 @@ public class ItemSortedChannel {
     /**
      * Logs the whole object, then reads "chanName"; a missing key gives "".
      */
-    public static ItemSortedChannel fromJSON2(JSONObject jo) {
+    public static ItemSortedChannel fromJson(JSONObject jo) {
         AppUtils.logInfo("ItemSortedChannel", "fromJSON() called with: jo = [" + jo + "]");
         return new ItemSortedChannel(jo.optString("chanName", ""));
     }

@@ -11,11 +11,11 @@ public class ProgramApi
         JsonLoader.loadJson(TvApplication.getStringResource(1), 2, 60, new ChannelsResponse(callback));
     }
     
-    public static void searchPrograms(String query, ProgramCallback callback)
+    public static void searchPrograms(String url, ProgramCallback callback)
     {
-        // query is used as the whole URL, and only spaces are escaped; for example, "a b" becomes
+        // url is used as the whole URL, and only spaces are escaped; for example, "a b" becomes
         // "a%20b".
-        JsonLoader.loadJson(query.replace(" ", "%20"), 2, 60, new ProgramResponse(callback));
+        JsonLoader.loadJson(url.replace(" ", "%20"), 2, 60, new ProgramResponse(callback));
     }
     
     public static void fetchSchedule(String id, ScheduleCallback callback)

@@ -15,11 +15,11 @@ import ge.myvideo.tv.library.util.ResultCallback;
 final class ScheduleResponse implements ResultCallback<JSONObject>
 {
     final ScheduleCallback callback;
-    final String query;
+    final String channel;
     
-    ScheduleResponse( String q, ScheduleCallback callback )
+    ScheduleResponse( String channel, ScheduleCallback callback )
     {
-        query = q;
+        this.channel = channel;
         this.callback = callback;
     }
 
@@ -37,10 +37,10 @@ final class ScheduleResponse implements ResultCallback<JSONObject>
             final JSONArray progSecObjs = param.optJSONArray("prog");
             final JSONArray secSmartObjs = param.optJSONArray("sections_smart");
             
-            // Despite its name, this holds the number of days, taken from sections.
-            final int title = secObjs.length();
+            // The number of days, taken from sections.
+            final int dayCount = secObjs.length();
             
-            for(int i = 0; i < title; i++)
+            for(int i = 0; i < dayCount; i++)
             {
                 final List<Program> dataList = new ArrayList<Program>();
                 final JSONArray currentProgList = progSecObjs.optJSONArray(i);
@@ -57,7 +57,7 @@ final class ScheduleResponse implements ResultCallback<JSONObject>
                                 progData.optString("prog_name").replace("&quot;", "\""),                        
                                 progData.optString("prog_start_seek"),
                                 progData.optString("prog_end"),
-                                query);
+                                channel);
                     // setReminderSet(true) is called only for a program airing now by server time,
                     // with both bounds exclusive.
                     final long current = ServerClock.getCurrentServerTime().getTime();
@@ -70,7 +70,7 @@ final class ScheduleResponse implements ResultCallback<JSONObject>
                 }
                 // Day header uses the pattern "d MMMM ● EEE", and pDateTs is kept on the section
                 // too.
-                final CachedItemList section = new CachedItemList(LocalizedDateFormat.format2(pDateTs, "d MMMM \u25cf EEE"), dataList, pDateTs);
+                final CachedItemList section = new CachedItemList(LocalizedDateFormat.format(pDateTs, "d MMMM \u25cf EEE"), dataList, pDateTs);
                 sections.add(section);
             }
         }

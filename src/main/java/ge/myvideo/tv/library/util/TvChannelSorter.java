@@ -82,7 +82,7 @@ public class TvChannelSorter {
 			JSONObject jObj = new JSONObject(getSavedSortingsJson());
 			JSONArray jsonArray = jObj.optJSONArray("savedSortings");
 			for (int i = 0; i < jsonArray.length(); i++) {
-				listOfSortedChannels.add(ItemSortedChannel.fromJSON2(jsonArray.optJSONObject(i)));
+				listOfSortedChannels.add(ItemSortedChannel.fromJson(jsonArray.optJSONObject(i)));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
