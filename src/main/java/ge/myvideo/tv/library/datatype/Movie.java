@@ -163,59 +163,59 @@ public class Movie
    * and bundles come from the outer one. Missing strings become "", missing numbers 0 and missing
    * booleans false.
    */
-  public static Movie fromJson(JSONObject paramJSONObject)
+  public static Movie fromJson(JSONObject json)
   {
-    JSONObject localJSONObject;
-    if (paramJSONObject.has("movie"))
-      localJSONObject = paramJSONObject.optJSONObject("movie");
+    JSONObject movieJson;
+    if (json.has("movie"))
+      movieJson = json.optJSONObject("movie");
     else
-      localJSONObject = paramJSONObject;
-    Movie movie = new Movie(UiUtils.htmlToText(localJSONObject.optString("movie_title")), UiUtils.htmlToText(localJSONObject.optString("movie_title_2")), UiUtils.htmlToText(localJSONObject.optString("movie_desc")), localJSONObject.optString("movie_year"), localJSONObject.optString("movie_imdb_rating"), localJSONObject.optString("movie_id"), localJSONObject.optString("screen_path"), localJSONObject.optString("additional_info"));
+      movieJson = json;
+    Movie movie = new Movie(UiUtils.htmlToText(movieJson.optString("movie_title")), UiUtils.htmlToText(movieJson.optString("movie_title_2")), UiUtils.htmlToText(movieJson.optString("movie_desc")), movieJson.optString("movie_year"), movieJson.optString("movie_imdb_rating"), movieJson.optString("movie_id"), movieJson.optString("screen_path"), movieJson.optString("additional_info"));
     // Lists start empty, so a missing key leaves an empty list rather than null.
     movie.genres = new ArrayList<Genre>();
     movie.directors = new ArrayList<Director>();
     movie.actors = new ArrayList<Actor>();
     movie.videos = new ArrayList<MovieVideo>();
     movie.similarMovies = new ArrayList<Movie>();
-    if (paramJSONObject.has("actors"))
+    if (json.has("actors"))
     {
-      JSONArray arrayOfActors = paramJSONObject.optJSONArray("actors");
+      JSONArray arrayOfActors = json.optJSONArray("actors");
       for (int i = 0; i < arrayOfActors.length(); i++)
       {
         Actor actor = Actor.fromJson(arrayOfActors.optJSONObject(i));
         movie.actors.add(actor);
       }
     }
-    if (paramJSONObject.has("directors"))
+    if (json.has("directors"))
     {
-      JSONArray arrayOfDirectors = paramJSONObject.optJSONArray("directors");
+      JSONArray arrayOfDirectors = json.optJSONArray("directors");
       for (int j = 0; j < arrayOfDirectors.length(); j++)
       {
         Director director = Director.fromJson(arrayOfDirectors.optJSONObject(j));
         movie.directors.add(director);
       }
     }
-    if (paramJSONObject.has("genres"))
+    if (json.has("genres"))
     {
-      JSONArray arrayOfGeners = paramJSONObject.optJSONArray("genres");
+      JSONArray arrayOfGeners = json.optJSONArray("genres");
       for (int k = 0; k < arrayOfGeners.length(); k++)
       {
         Genre genre = Genre.fromJson(arrayOfGeners.optJSONObject(k));
         movie.genres.add(genre);
       }
     }
-    if (paramJSONObject.has("video_data"))
+    if (json.has("video_data"))
     {
-      JSONArray arrayOfVideos = paramJSONObject.optJSONArray("video_data");
+      JSONArray arrayOfVideos = json.optJSONArray("video_data");
       for (int l = 0; l < arrayOfVideos.length(); l++)
       {
         MovieVideo movieVideo = MovieVideo.fromJson(arrayOfVideos.optJSONObject(l));
         movie.videos.add(movieVideo);
       }
     }
-    if (paramJSONObject.has("similar_movies"))
+    if (json.has("similar_movies"))
     {
-      JSONArray arrayOfSimilarMovies = paramJSONObject.optJSONArray("similar_movies");
+      JSONArray arrayOfSimilarMovies = json.optJSONArray("similar_movies");
       for (int i1 = 0; i1 < arrayOfSimilarMovies.length(); i1++)
       {
         // Similar movies are parsed recursively under the same rules, so each can carry its own
@@ -224,15 +224,15 @@ public class Movie
         movie.similarMovies.add(similarMovie);
       }
     }
-    if (paramJSONObject.has("bundles"))
+    if (json.has("bundles"))
     {
-      JSONArray localJSONArray = paramJSONObject.optJSONArray("bundles");
-      for (int i2 = 0; i2 < localJSONArray.length(); i2++)
-        movie.bundles.add(new MovieBundle(localJSONArray.optJSONObject(i2)));
+      JSONArray arrayOfBundles = json.optJSONArray("bundles");
+      for (int i2 = 0; i2 < arrayOfBundles.length(); i2++)
+        movie.bundles.add(new MovieBundle(arrayOfBundles.optJSONObject(i2)));
     }
-    if (localJSONObject.has("like_dislike"))
+    if (movieJson.has("like_dislike"))
     {
-      JSONObject jsonObject = localJSONObject.optJSONObject("like_dislike");
+      JSONObject jsonObject = movieJson.optJSONObject("like_dislike");
       movie.setLikeTotal(jsonObject.optInt("like_total"));
       movie.setDislikeTotal(jsonObject.optInt("dislike_total"));
       movie.setUserHasLiked(jsonObject.optBoolean("user_has_liked"));
@@ -240,13 +240,13 @@ public class Movie
       movie.setLikeAction(jsonObject.optString("like_action"));
       movie.setDislikelikeAction(jsonObject.optString("dislikelike_action"));
     }
-    if (localJSONObject.has("favorite"))
+    if (movieJson.has("favorite"))
     {
-      movie.setFavorite(localJSONObject.optBoolean("favorite"));
-      movie.setFavoriteActionUrl(localJSONObject.optString("favorite_action_url"));
+      movie.setFavorite(movieJson.optBoolean("favorite"));
+      movie.setFavoriteActionUrl(movieJson.optString("favorite_action_url"));
     }
     // source is the outer object and includes the "movie" wrapper when one is present.
-    movie.setSource(paramJSONObject);
+    movie.setSource(json);
     return movie;
   }
 
