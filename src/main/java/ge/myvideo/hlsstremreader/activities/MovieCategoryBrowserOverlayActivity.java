@@ -47,7 +47,7 @@ public class MovieCategoryBrowserOverlayActivity
         Intent intent = new Intent(context,
                 MovieCategoryBrowserOverlayActivity.class);
         intent.putExtra("videoCategoryTITLE", category.getLabel());
-        intent.putExtra("movieCategoryURL", category.getName2());
+        intent.putExtra("movieCategoryURL", category.getUrl());
         intent.putExtra("browse_category", true);
         context.startActivity(intent);
     }

@@ -62,7 +62,7 @@ public class MovieCategoryListingFragment extends BaseListFragment {
     @Override
     public void onEventReceived(ViewHolder itemViewHolder, Object item) {
         NamedItem cat = (NamedItem) item;
-        AppUtils.logInfo("VideoCategoryListingFragment", cat.getName2());
+        AppUtils.logInfo("VideoCategoryListingFragment", cat.getUrl());
         // Assumes MainActivity is the host; getMainActivity() returning null would throw here.
         getMainActivity().showMovieCategory(cat);
 

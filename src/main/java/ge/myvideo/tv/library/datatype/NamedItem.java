@@ -8,22 +8,22 @@ import ge.myvideo.tv.library.models.ClassValueHolder;
 public class NamedItem extends ClassValueHolder
 {
   private int id;
-  private String name2;
+  private String url;
   private String label;
 
-  public NamedItem(int id, String name2, String label)
+  public NamedItem(int id, String url, String label)
   {
     super(label);
-    this.name2 = name2;
+    this.url = url;
     this.label = label;
     this.id = id;
     super.setPayload(this);
     super.setType(getClass());
   }
 
-  public String getName2()
+  public String getUrl()
   {
-    return this.name2;
+    return this.url;
   }
 
   public String getLabel()
