@@ -21,11 +21,11 @@ public Object getParcel()
     return getChannel();
   }
 
-  public Channel$$Parcelable(Parcel paramParcel)
+  public Channel$$Parcelable(Parcel parcel)
   {
     // A leading -1 means the wrapped Channel was null. Any other value means Channel fields
     // follow.
-    this.channel = (paramParcel.readInt() == -1 ? null : readChannel(paramParcel));
+    this.channel = (parcel.readInt() == -1 ? null : readChannel(parcel));
   }
 
   public Channel$$Parcelable(Channel paramChannel)
@@ -34,51 +34,51 @@ public Object getParcel()
   }
 
   @Override
-public void writeToParcel(Parcel paramParcel, int paramInt)
+public void writeToParcel(Parcel parcel, int flags)
   {
     if (this.channel == null)
     {
-      paramParcel.writeInt(-1);
+      parcel.writeInt(-1);
     }
     else
     {
-      paramParcel.writeInt(1);
-      writeChannel(this.channel, paramParcel, paramInt);
+      parcel.writeInt(1);
+      writeChannel(this.channel, parcel, flags);
     }
   }
 
-  private Channel readChannel(Parcel paramParcel)
+  private Channel readChannel(Parcel parcel)
   {
-    String localNumber = paramParcel.readString();
-    String localName = paramParcel.readString();
-    String localTitle = paramParcel.readString();
-    String localSubtitle = paramParcel.readString();
-    String localLogoUrl = paramParcel.readString();
-    String localCurrentProgram = paramParcel.readString();
-    int localAllowed = paramParcel.readInt();
-    int localStatus = paramParcel.readInt();
-    int localVisible = paramParcel.readInt();
+    String localNumber = parcel.readString();
+    String localName = parcel.readString();
+    String localTitle = parcel.readString();
+    String localSubtitle = parcel.readString();
+    String localLogoUrl = parcel.readString();
+    String localCurrentProgram = parcel.readString();
+    int localAllowed = parcel.readInt();
+    int localStatus = parcel.readInt();
+    int localVisible = parcel.readInt();
     Channel localChannel = new Channel(localNumber, localName, localTitle, localSubtitle, localLogoUrl, localCurrentProgram, localAllowed, localStatus, localVisible);
     // sortIndex and selected are not constructor arguments, so they are written last and set
     // after construction. Booleans travel as ints; only 1 reads back as true.
-    localChannel.sortIndex = paramParcel.readInt();
-    localChannel.selected = (paramParcel.readInt() == 1);
+    localChannel.sortIndex = parcel.readInt();
+    localChannel.selected = (parcel.readInt() == 1);
     return localChannel;
   }
 
-  private void writeChannel(Channel paramChannel, Parcel paramParcel, int paramInt)
+  private void writeChannel(Channel paramChannel, Parcel parcel, int flags)
   {
-    paramParcel.writeString(paramChannel.number);
-    paramParcel.writeString(paramChannel.name);
-    paramParcel.writeString(paramChannel.title);
-    paramParcel.writeString(paramChannel.subtitle);
-    paramParcel.writeString(paramChannel.logoUrl);
-    paramParcel.writeString(paramChannel.currentProgram);
-    paramParcel.writeInt(paramChannel.allowed);
-    paramParcel.writeInt(paramChannel.status);
-    paramParcel.writeInt(paramChannel.visible);
-    paramParcel.writeInt(paramChannel.sortIndex);
-    paramParcel.writeInt(paramChannel.selected ? 1 : 0);
+    parcel.writeString(paramChannel.number);
+    parcel.writeString(paramChannel.name);
+    parcel.writeString(paramChannel.title);
+    parcel.writeString(paramChannel.subtitle);
+    parcel.writeString(paramChannel.logoUrl);
+    parcel.writeString(paramChannel.currentProgram);
+    parcel.writeInt(paramChannel.allowed);
+    parcel.writeInt(paramChannel.status);
+    parcel.writeInt(paramChannel.visible);
+    parcel.writeInt(paramChannel.sortIndex);
+    parcel.writeInt(paramChannel.selected ? 1 : 0);
   }
 
   @Override

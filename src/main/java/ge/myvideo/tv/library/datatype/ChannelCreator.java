@@ -10,24 +10,24 @@ final class ChannelCreator
   implements Parcelable.Creator
 {
   @Override
-public Object createFromParcel(Parcel paramParcel)
+public Object createFromParcel(Parcel parcel)
   {
-    return createChannel(paramParcel);
+    return createChannel(parcel);
   }
 
   @Override
-public Object[] newArray(int paramInt)
+public Object[] newArray(int size)
   {
-    return newChannelArray(paramInt);
+    return newChannelArray(size);
   }
 
-  public Channel$$Parcelable createChannel(Parcel paramParcel)
+  public Channel$$Parcelable createChannel(Parcel parcel)
   {
-    return new Channel$$Parcelable(paramParcel);
+    return new Channel$$Parcelable(parcel);
   }
 
-  public Channel$$Parcelable[] newChannelArray(int paramInt)
+  public Channel$$Parcelable[] newChannelArray(int size)
   {
-    return new Channel$$Parcelable[paramInt];
+    return new Channel$$Parcelable[size];
   }
 }

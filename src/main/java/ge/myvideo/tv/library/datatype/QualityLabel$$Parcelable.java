@@ -21,9 +21,9 @@ public class QualityLabel$$Parcelable
     return getQualityLabel();
   }
 
-  public QualityLabel$$Parcelable(Parcel paramParcel)
+  public QualityLabel$$Parcelable(Parcel parcel)
   {
-    this.qualityLabel = (paramParcel.readInt() == -1 ? null : readQualityLabel(paramParcel));
+    this.qualityLabel = (parcel.readInt() == -1 ? null : readQualityLabel(parcel));
   }
 
   public QualityLabel$$Parcelable(QualityLabel paramQualityLabel)
@@ -32,34 +32,34 @@ public class QualityLabel$$Parcelable
   }
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     if (this.qualityLabel == null)
     {
-      paramParcel.writeInt(-1);
+      parcel.writeInt(-1);
     }
     else
     {
-      paramParcel.writeInt(1);
-      writeQualityLabel(this.qualityLabel, paramParcel, paramInt);
+      parcel.writeInt(1);
+      writeQualityLabel(this.qualityLabel, parcel, flags);
     }
   }
 
   /**
    * This layout matches the nested labels in VideoLanguage$$Parcelable. Keep the two in step.
    */
-  private QualityLabel readQualityLabel(Parcel paramParcel)
+  private QualityLabel readQualityLabel(Parcel parcel)
   {
     QualityLabel localQualityLabel = new QualityLabel();
-    localQualityLabel.qualityValue = paramParcel.readString();
-    localQualityLabel.qualityKey = paramParcel.readString();
+    localQualityLabel.qualityValue = parcel.readString();
+    localQualityLabel.qualityKey = parcel.readString();
     return localQualityLabel;
   }
 
-  private void writeQualityLabel(QualityLabel paramQualityLabel, Parcel paramParcel, int paramInt)
+  private void writeQualityLabel(QualityLabel paramQualityLabel, Parcel parcel, int flags)
   {
-    paramParcel.writeString(paramQualityLabel.qualityValue);
-    paramParcel.writeString(paramQualityLabel.qualityKey);
+    parcel.writeString(paramQualityLabel.qualityValue);
+    parcel.writeString(paramQualityLabel.qualityKey);
   }
 
   @Override

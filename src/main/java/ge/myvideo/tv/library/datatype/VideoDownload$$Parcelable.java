@@ -20,9 +20,9 @@ public class VideoDownload$$Parcelable
     return getVideoDownload();
   }
 
-  public VideoDownload$$Parcelable(Parcel paramParcel)
+  public VideoDownload$$Parcelable(Parcel parcel)
   {
-    this.videoDownload = (paramParcel.readInt() == -1 ? null : readVideoDownload(paramParcel));
+    this.videoDownload = (parcel.readInt() == -1 ? null : readVideoDownload(parcel));
   }
 
   public VideoDownload$$Parcelable(VideoDownload paramVideoDownload)
@@ -31,32 +31,32 @@ public class VideoDownload$$Parcelable
   }
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     if (this.videoDownload == null)
     {
-      paramParcel.writeInt(-1);
+      parcel.writeInt(-1);
     }
     else
     {
-      paramParcel.writeInt(1);
-      writeVideoDownload(this.videoDownload, paramParcel, paramInt);
+      parcel.writeInt(1);
+      writeVideoDownload(this.videoDownload, parcel, flags);
     }
   }
 
-  private VideoDownload readVideoDownload(Parcel paramParcel)
+  private VideoDownload readVideoDownload(Parcel parcel)
   {
     VideoDownload localVideoDownload = new VideoDownload();
     // The read order must stay localPath then url to match writeVideoDownload.
-    localVideoDownload.localPath = paramParcel.readString();
-    localVideoDownload.url = paramParcel.readString();
+    localVideoDownload.localPath = parcel.readString();
+    localVideoDownload.url = parcel.readString();
     return localVideoDownload;
   }
 
-  private void writeVideoDownload(VideoDownload paramVideoDownload, Parcel paramParcel, int paramInt)
+  private void writeVideoDownload(VideoDownload paramVideoDownload, Parcel parcel, int flags)
   {
-    paramParcel.writeString(paramVideoDownload.localPath);
-    paramParcel.writeString(paramVideoDownload.url);
+    parcel.writeString(paramVideoDownload.localPath);
+    parcel.writeString(paramVideoDownload.url);
   }
 
   @Override

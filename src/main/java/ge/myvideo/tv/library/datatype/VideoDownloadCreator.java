@@ -11,24 +11,24 @@ final class VideoDownloadCreator
   implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createVideoDownload(paramParcel);
+    return createVideoDownload(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return newVideoDownloadArray(paramInt);
+    return newVideoDownloadArray(size);
   }
 
-  public VideoDownload$$Parcelable createVideoDownload(Parcel paramParcel)
+  public VideoDownload$$Parcelable createVideoDownload(Parcel parcel)
   {
-    return new VideoDownload$$Parcelable(paramParcel);
+    return new VideoDownload$$Parcelable(parcel);
   }
 
-  public VideoDownload$$Parcelable[] newVideoDownloadArray(int paramInt)
+  public VideoDownload$$Parcelable[] newVideoDownloadArray(int size)
   {
-    return new VideoDownload$$Parcelable[paramInt];
+    return new VideoDownload$$Parcelable[size];
   }
 }

@@ -24,9 +24,9 @@ public Object getParcel()
     return getVideoLanguage();
   }
 
-  public VideoLanguage$$Parcelable(Parcel paramParcel)
+  public VideoLanguage$$Parcelable(Parcel parcel)
   {
-    this.videoLanguage = (paramParcel.readInt() == -1 ? null : readVideoLanguage(paramParcel));
+    this.videoLanguage = (parcel.readInt() == -1 ? null : readVideoLanguage(parcel));
   }
 
   public VideoLanguage$$Parcelable(VideoLanguage paramVideoLang)
@@ -35,26 +35,26 @@ public Object getParcel()
   }
 
   @Override
-public void writeToParcel(Parcel paramParcel, int paramInt)
+public void writeToParcel(Parcel parcel, int flags)
   {
     if (this.videoLanguage == null)
     {
-      paramParcel.writeInt(-1);
+      parcel.writeInt(-1);
     }
     else
     {
-      paramParcel.writeInt(1);
-      writeVideoLanguage(this.videoLanguage, paramParcel, paramInt);
+      parcel.writeInt(1);
+      writeVideoLanguage(this.videoLanguage, parcel, flags);
     }
   }
 
-  private VideoLanguage readVideoLanguage(Parcel paramParcel)
+  private VideoLanguage readVideoLanguage(Parcel parcel)
   {
     VideoLanguage localVideoLanguage = new VideoLanguage();
     ArrayList<QualityLabel> localArrayList;
     // A negative count restores a null list and 0 gives an empty one. Each element carries its own
     // -1/1 marker, so null entries survive the round trip.
-    int i = paramParcel.readInt();
+    int i = parcel.readInt();
     if (i < 0)
     {
       localArrayList = null;
@@ -63,78 +63,78 @@ public void writeToParcel(Parcel paramParcel, int paramInt)
     {
       localArrayList = new ArrayList<QualityLabel>();
       for (int j = 0; j < i; j++)
-        localArrayList.add(paramParcel.readInt() == -1 ? null : readQualityLabel(paramParcel));
+        localArrayList.add(parcel.readInt() == -1 ? null : readQualityLabel(parcel));
     }
     localVideoLanguage.downloads = localArrayList;
-    localVideoLanguage.high = (paramParcel.readInt() == -1 ? null : readQualityLabel(paramParcel));
-    localVideoLanguage.langKey = paramParcel.readString();
-    localVideoLanguage.videoId = paramParcel.readString();
-    localVideoLanguage.low = (paramParcel.readInt() == -1 ? null : readQualityLabel(paramParcel));
+    localVideoLanguage.high = (parcel.readInt() == -1 ? null : readQualityLabel(parcel));
+    localVideoLanguage.langKey = parcel.readString();
+    localVideoLanguage.videoId = parcel.readString();
+    localVideoLanguage.low = (parcel.readInt() == -1 ? null : readQualityLabel(parcel));
     return localVideoLanguage;
   }
 
   /**
    * Must mirror writeQualityLabel: qualityValue first, then qualityKey.
    */
-  private QualityLabel readQualityLabel(Parcel paramParcel)
+  private QualityLabel readQualityLabel(Parcel parcel)
   {
     QualityLabel localQualityLabel = new QualityLabel();
-    localQualityLabel.qualityValue= paramParcel.readString();
-    localQualityLabel.qualityKey = paramParcel.readString();
+    localQualityLabel.qualityValue= parcel.readString();
+    localQualityLabel.qualityKey = parcel.readString();
     return localQualityLabel;
   }
 
-  private void writeVideoLanguage(VideoLanguage paramVideoLanguage, Parcel paramParcel, int paramInt)
+  private void writeVideoLanguage(VideoLanguage paramVideoLanguage, Parcel parcel, int flags)
   {
     if (paramVideoLanguage.downloads == null)
     {
-      paramParcel.writeInt(-1);
+      parcel.writeInt(-1);
     }
     else
     {
-      paramParcel.writeInt(paramVideoLanguage.downloads.size());
+      parcel.writeInt(paramVideoLanguage.downloads.size());
       Iterator<QualityLabel> localIterator = paramVideoLanguage.downloads.iterator();
       while (localIterator.hasNext())
       {
         QualityLabel qualityLabel1 = localIterator.next();
         if (qualityLabel1 == null)
         {
-          paramParcel.writeInt(-1);
+          parcel.writeInt(-1);
         }
         else
         {
-          paramParcel.writeInt(1);
-          writeQualityLabel(qualityLabel1, paramParcel, paramInt);
+          parcel.writeInt(1);
+          writeQualityLabel(qualityLabel1, parcel, flags);
         }
       }
     }
     // high and low each get their own -1/1 presence marker, so either may be null on its own.
     if (paramVideoLanguage.high == null)
     {
-      paramParcel.writeInt(-1);
+      parcel.writeInt(-1);
     }
     else
     {
-      paramParcel.writeInt(1);
-      writeQualityLabel(paramVideoLanguage.high, paramParcel, paramInt);
+      parcel.writeInt(1);
+      writeQualityLabel(paramVideoLanguage.high, parcel, flags);
     }
-    paramParcel.writeString(paramVideoLanguage.langKey);
-    paramParcel.writeString(paramVideoLanguage.videoId);
+    parcel.writeString(paramVideoLanguage.langKey);
+    parcel.writeString(paramVideoLanguage.videoId);
     if (paramVideoLanguage.low == null)
     {
-      paramParcel.writeInt(-1);
+      parcel.writeInt(-1);
     }
     else
     {
-      paramParcel.writeInt(1);
-      writeQualityLabel(paramVideoLanguage.low, paramParcel, paramInt);
+      parcel.writeInt(1);
+      writeQualityLabel(paramVideoLanguage.low, parcel, flags);
     }
   }
 
-  private void writeQualityLabel(QualityLabel paramQualityLabel, Parcel paramParcel, int paramInt)
+  private void writeQualityLabel(QualityLabel paramQualityLabel, Parcel parcel, int flags)
   {
-    paramParcel.writeString(paramQualityLabel.qualityValue);
-    paramParcel.writeString(paramQualityLabel.qualityKey);
+    parcel.writeString(paramQualityLabel.qualityValue);
+    parcel.writeString(paramQualityLabel.qualityKey);
   }
 
   @Override

@@ -11,24 +11,24 @@ final class VideoLanguageCreator
   implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createVideoLanguage(paramParcel);
+    return createVideoLanguage(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return newVideoLanguageArray(paramInt);
+    return newVideoLanguageArray(size);
   }
 
-  public VideoLanguage$$Parcelable createVideoLanguage(Parcel paramParcel)
+  public VideoLanguage$$Parcelable createVideoLanguage(Parcel parcel)
   {
-    return new VideoLanguage$$Parcelable(paramParcel);
+    return new VideoLanguage$$Parcelable(parcel);
   }
 
-  public VideoLanguage$$Parcelable[] newVideoLanguageArray(int paramInt)
+  public VideoLanguage$$Parcelable[] newVideoLanguageArray(int size)
   {
-    return new VideoLanguage$$Parcelable[paramInt];
+    return new VideoLanguage$$Parcelable[size];
   }
 }

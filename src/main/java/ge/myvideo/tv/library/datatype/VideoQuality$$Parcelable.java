@@ -21,9 +21,9 @@ public class VideoQuality$$Parcelable
     return getVideoQuality();
   }
 
-  public VideoQuality$$Parcelable(Parcel paramParcel)
+  public VideoQuality$$Parcelable(Parcel parcel)
   {
-    this.videoQuality = (paramParcel.readInt() == -1 ? null : readVideoQuality(paramParcel));
+    this.videoQuality = (parcel.readInt() == -1 ? null : readVideoQuality(parcel));
   }
 
   public VideoQuality$$Parcelable(VideoQuality paramVideoQuality)
@@ -32,39 +32,39 @@ public class VideoQuality$$Parcelable
   }
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     if (this.videoQuality == null)
     {
-      paramParcel.writeInt(-1);
+      parcel.writeInt(-1);
     }
     else
     {
-      paramParcel.writeInt(1);
-      writeVideoQuality(this.videoQuality, paramParcel, paramInt);
+      parcel.writeInt(1);
+      writeVideoQuality(this.videoQuality, parcel, flags);
     }
   }
 
-  private VideoQuality readVideoQuality(Parcel paramParcel)
+  private VideoQuality readVideoQuality(Parcel parcel)
   {
     VideoQuality localVideoQuality = new VideoQuality();
-    String str = paramParcel.readString();
+    String str = parcel.readString();
     QualityLevel localQualityLevel = null;
     // A name that matches no QualityLevel constant throws IllegalArgumentException here.
     if (str != null)
       localQualityLevel = Enum.valueOf(QualityLevel.class, str);
     localVideoQuality.quality = localQualityLevel;
-    localVideoQuality.label = paramParcel.readString();
+    localVideoQuality.label = parcel.readString();
     return localVideoQuality;
   }
 
-  private void writeVideoQuality(VideoQuality paramVideoQuality, Parcel paramParcel, int paramInt)
+  private void writeVideoQuality(VideoQuality paramVideoQuality, Parcel parcel, int flags)
   {
     String str = null;
     if (paramVideoQuality.quality != null)
       str = paramVideoQuality.quality.name();
-    paramParcel.writeString(str);
-    paramParcel.writeString(paramVideoQuality.label);
+    parcel.writeString(str);
+    parcel.writeString(paramVideoQuality.label);
   }
 
   @Override
