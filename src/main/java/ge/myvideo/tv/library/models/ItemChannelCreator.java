@@ -20,9 +20,9 @@ final class ItemChannelCreator
         return new ItemChannel$$Parcelable(parcel);
     }
 
-    public ItemChannel$$Parcelable[] createItemArray(int i)
+    public ItemChannel$$Parcelable[] createItemArray(int size)
     {
-        return new ItemChannel$$Parcelable[i];
+        return new ItemChannel$$Parcelable[size];
     }
 
     @Override
@@ -32,9 +32,9 @@ final class ItemChannelCreator
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
         // Returns an array of the given length with every slot null.
-        return createItemArray(i);
+        return createItemArray(size);
     }
 }

@@ -20,9 +20,9 @@ final class ItemContestCreator
         return new ItemContest$$Parcelable(parcel);
     }
 
-    public ItemContest$$Parcelable[] createItemArray(int i)
+    public ItemContest$$Parcelable[] createItemArray(int size)
     {
-        return new ItemContest$$Parcelable[i];
+        return new ItemContest$$Parcelable[size];
     }
 
     @Override
@@ -32,9 +32,9 @@ final class ItemContestCreator
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
         // Returns an array of the given length with every slot null.
-        return createItemArray(i);
+        return createItemArray(size);
     }
 }

@@ -19,9 +19,9 @@ final class ItemContestSectionCreator
         return new ItemContestSection$$Parcelable(parcel);
     }
 
-    public ItemContestSection$$Parcelable[] createItemArray(int i)
+    public ItemContestSection$$Parcelable[] createItemArray(int size)
     {
-        return new ItemContestSection$$Parcelable[i];
+        return new ItemContestSection$$Parcelable[size];
     }
 
     @Override
@@ -31,9 +31,9 @@ final class ItemContestSectionCreator
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
         // Returns an array of the given length with every slot null.
-        return createItemArray(i);
+        return createItemArray(size);
     }
 }
