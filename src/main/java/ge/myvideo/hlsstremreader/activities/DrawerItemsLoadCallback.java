@@ -24,8 +24,8 @@ class DrawerItemsLoadCallback implements ResultCallback<JSONArray> {
         Typeface font = TvApplication.getTypeface(0);
         for (int x = 0; x < result.length(); x++) {
             // optJSONObject returns null for an element that is not an object, and that null is
-            // passed to fromJson3.
-            ItemPersonalSection drawerItem = ItemPersonalSection.fromJson3(result.optJSONObject(x));
+            // passed to fromJson.
+            ItemPersonalSection drawerItem = ItemPersonalSection.fromJson(result.optJSONObject(x));
             com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem profileSettingDrawerItem = new com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem().withName(drawerItem.title).withTypeface(font).withTag(drawerItem);
             activity.drawerHelper.addProfileSettingItem(profileSettingDrawerItem);
         }

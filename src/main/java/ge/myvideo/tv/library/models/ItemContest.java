@@ -83,7 +83,7 @@ public class ItemContest {
 
         // Arguments must follow the constructor's parameter order. Many neighbours share a type,
         // so a swap still compiles.
-        ItemContest section =
+        ItemContest contest =
                 new ItemContest(jo.optInt("contest_id"),
                         jo.optInt("user_id"),
                         htmlToText(jo.optString("contest_name")),
@@ -105,7 +105,7 @@ public class ItemContest {
                         sections
                 );
 
-        return section;
+        return contest;
     }
 
 }

@@ -18,7 +18,7 @@ public class ItemPersonalSection {
     /**
      * Logs the whole input, then maps missing keys to empty strings through optString.
      */
-    public static ItemPersonalSection fromJson3(JSONObject jo) {
+    public static ItemPersonalSection fromJson(JSONObject jo) {
         logInfo("ItemPersonalSecion", "fromJson() called with: jo = " +
                 "[" + jo + "]");
 

@@ -200,37 +200,37 @@ public class VideoItem {
             // In this branch "video" must be an object containing "qualities", "like_dislike" and
             // "user_subscribe" objects and a "relateds" array. Each is dereferenced directly, so a
             // missing one throws NullPointerException.
-            JSONObject jo1 = jo.optJSONObject("video");
+            JSONObject jvideo = jo.optJSONObject("video");
 
-            item.setVideoId(jo1.optString("video_id"));
-            item.setUserId(jo1.optString("user_id"));
-            item.setUserName(jo1.optString("user_name"));
-            item.setUserAvatar(jo1.optString("user_avatar"));
-            item.setTitle(jo1.optString("video_title"));
-            item.setDescription(jo1.optString("description"));
-            item.setViews(jo1.optString("views_int"));
-            item.setLengthSec(jo1.optInt("video_lenth_sec", 0));
-            item.setUploadDate(jo1.optString("video_upload_date_friendly"));
-            item.setThumbnail(jo1.optString("video_thumb"));
-            if (jo1.has("video_frame_size")) {
-                String frameSize = jo1.optString("video_frame_size");
+            item.setVideoId(jvideo.optString("video_id"));
+            item.setUserId(jvideo.optString("user_id"));
+            item.setUserName(jvideo.optString("user_name"));
+            item.setUserAvatar(jvideo.optString("user_avatar"));
+            item.setTitle(jvideo.optString("video_title"));
+            item.setDescription(jvideo.optString("description"));
+            item.setViews(jvideo.optString("views_int"));
+            item.setLengthSec(jvideo.optInt("video_lenth_sec", 0));
+            item.setUploadDate(jvideo.optString("video_upload_date_friendly"));
+            item.setThumbnail(jvideo.optString("video_thumb"));
+            if (jvideo.has("video_frame_size")) {
+                String frameSize = jvideo.optString("video_frame_size");
                 String[] widthHeight = frameSize.split("x");
                 item.setWidth(Integer.parseInt(widthHeight[0]));
                 item.setHeight(Integer.parseInt(widthHeight[1]));
             }
-            item.setThumbnailBig(jo1.optString("video_thumb_big"));
+            item.setThumbnailBig(jvideo.optString("video_thumb_big"));
 
-            if (jo1.has("follow_url"))
-                item.setFollowUrl(jo1.optString("follow_url"));
+            if (jvideo.has("follow_url"))
+                item.setFollowUrl(jvideo.optString("follow_url"));
 
-            JSONObject qualities = jo1.optJSONObject("qualities");
+            JSONObject qualities = jvideo.optJSONObject("qualities");
             item.setQualityLow(qualities.optString("low"));
             item.setQualityHigh(qualities.optString("high"));
 
-            item.setFavorite(jo1.optBoolean("favorite"));
-            item.setFavoriteActionUrl(jo1.optString("favorite_action_url"));
+            item.setFavorite(jvideo.optBoolean("favorite"));
+            item.setFavoriteActionUrl(jvideo.optString("favorite_action_url"));
 
-            JSONObject like_dislike = jo1.optJSONObject("like_dislike");
+            JSONObject like_dislike = jvideo.optJSONObject("like_dislike");
             item.setLikeTotal(like_dislike.optInt("like_total"));
             item.setDislikeTotal(like_dislike.optInt("dislike_total"));
             item.setUserHasLiked(like_dislike.optBoolean("user_has_liked"));
@@ -238,16 +238,16 @@ public class VideoItem {
             item.setLikeAction(like_dislike.optString("like_action"));
             item.setDislikeAction(like_dislike.optString("dislikelike_action"));
 
-            item.setFileUrl(jo1.optString("file_url"));
+            item.setFileUrl(jvideo.optString("file_url"));
 
-            JSONObject user_subscribe = jo1.optJSONObject("user_subscribe");
+            JSONObject user_subscribe = jvideo.optJSONObject("user_subscribe");
             item.setSubscribed(user_subscribe.optBoolean("subscribed"));
             item.setStreamUrl(user_subscribe.optString("subscribe_action_url"));
 
             // Each related entry is parsed again with parseVideoDetail, so it may be wrapped or
             // flat. The recursion goes as deep as the JSON nests, and an empty array gives an
             // empty list.
-            JSONArray array_related = jo1.optJSONArray("relateds");
+            JSONArray array_related = jvideo.optJSONArray("relateds");
             List<VideoItem> relateds = new ArrayList<VideoItem>();
             for (int i = 0; i < array_related.length(); i++) {
                 relateds.add(parseVideoDetail(array_related.optJSONObject(i)));
