@@ -26,13 +26,13 @@ import ge.myvideo.tv.library.datatype.Movie;
 import ge.myvideo.tv.library.helpers.AnalyticsEventSender;
 import ge.myvideo.tv.library.helpers.EventAction;
 import ge.myvideo.tv.library.helpers.EventCategory;
-import ge.myvideo.tv.library.service.ChannelListCallback;
+import ge.myvideo.tv.library.service.MovieListCallback;
 import ge.myvideo.tv.library.service.SearchServices;
 import ge.myvideo.tv.library.service.StringListCallback;
 
 import java.util.List;
 
-public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPageChangeListener, SearchBox.SearchListener, ChannelListCallback, StringListCallback {
+public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPageChangeListener, SearchBox.SearchListener, MovieListCallback, StringListCallback {
     MainPagerAdapter pagerAdapter;
     @Bind(R.id.searchbox)
     SearchBox search;
@@ -259,7 +259,7 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onChannelList(boolean success, List<Movie> value) {
+    public void onMovieList(boolean success, List<Movie> value) {
         if (success)
             return;
         search.clearSearchable();

@@ -4,12 +4,12 @@ import ge.myvideo.hlsstremreader.activities.MovieDetailsActivity;
 import ge.myvideo.hlsstremreader.presenters.MovieDetailedPresenter;
 import ge.myvideo.tv.library.datatype.Movie;
 import ge.myvideo.tv.library.helpers.ObjectSink;
-import ge.myvideo.tv.library.service.ChannelListCallback;
+import ge.myvideo.tv.library.service.MovieListCallback;
 import ge.myvideo.tv.library.service.SearchServices;
 
 import java.util.List;
 
-public class MovieSearchFragment extends BaseSearchFragment implements ChannelListCallback {
+public class MovieSearchFragment extends BaseSearchFragment implements MovieListCallback {
 
     @Override
     public void setupPresenter() {
@@ -22,7 +22,7 @@ public class MovieSearchFragment extends BaseSearchFragment implements ChannelLi
     }
 
     /**
-     * Results arrive through onChannelList.
+     * Results arrive through onMovieList.
      */
     @Override
     public void search(String query) {
@@ -34,7 +34,7 @@ public class MovieSearchFragment extends BaseSearchFragment implements ChannelLi
      * ignored and nothing is shown. The activity is told the search finished either way.
      */
     @Override
-    public void onChannelList(boolean isLast, List<Movie> movies) {
+    public void onMovieList(boolean isLast, List<Movie> movies) {
         clearItems();
         if (!isLast) {
             for(int i = 0; i < movies.size(); ++i) {

@@ -22,7 +22,7 @@ public class SearchServices {
     }
 
 
-    public static void getSearchResults(String searchString, ChannelListCallback callback){
+    public static void getSearchResults(String searchString, MovieListCallback callback){
         String base = TvApplication.getStringResource(29);
         // The base URL must end where the query value goes, because the encoded text is appended
         // directly.
@@ -31,7 +31,7 @@ public class SearchServices {
                 newUrl,
                 1,
                 3600, // 1 hour
-                new ChannelArrayResponse(callback));
+                new MovieSearchResponse(callback));
     }
 
     /**

@@ -4,10 +4,10 @@ import java.util.List;
 
 import ge.myvideo.tv.library.datatype.Movie;
 
-public interface ChannelListCallback
+public interface MovieListCallback
 {
     /**
      * section is null when error is true; otherwise it holds only the entries that parsed.
      */
-    public void onChannelList(boolean error, List<Movie> section);
+    public void onMovieList(boolean error, List<Movie> section);
 }

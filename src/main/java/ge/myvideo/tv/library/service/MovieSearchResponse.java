@@ -9,11 +9,11 @@ import org.json.JSONException;
 import ge.myvideo.tv.library.datatype.Movie;
 import ge.myvideo.tv.library.util.ResultCallback;
 
-final class ChannelArrayResponse implements ResultCallback<JSONArray>
+final class MovieSearchResponse implements ResultCallback<JSONArray>
 {
-    final ChannelListCallback callback;
+    final MovieListCallback callback;
     
-    ChannelArrayResponse(ChannelListCallback callback)
+    MovieSearchResponse(MovieListCallback callback)
     {
         this.callback = callback;
     }
@@ -25,26 +25,26 @@ final class ChannelArrayResponse implements ResultCallback<JSONArray>
         // the callback gets a null list. An empty array gives an empty list.
         if( param.optJSONObject(0) != null && param.optJSONObject(0).has("error") )
         {
-            callback.onChannelList(true, null);
+            callback.onMovieList(true, null);
         }
         else
         {
-            List<Movie> stillWatchingList = new ArrayList<>();
+            List<Movie> movieList = new ArrayList<>();
             for(int i = 0; i < param.length(); i++)
             {
                 try
                 {
                     // Entries that fail to parse are logged and dropped, so the list can be
                     // shorter than the array.
-                    Movie wb = Movie.fromJson(param.getJSONObject(i));
-                    stillWatchingList.add(wb);
+                    Movie movie = Movie.fromJson(param.getJSONObject(i));
+                    movieList.add(movie);
                 }
                 catch ( JSONException e )
                 {
                     e.printStackTrace();
                 }
             }
-            callback.onChannelList(false, stillWatchingList);
+            callback.onMovieList(false, movieList);
         }
     }
 }
