@@ -49,9 +49,9 @@ import ge.myvideo.tv.library.helpers.EventAction;
 import ge.myvideo.tv.library.helpers.EventCategory;
 import ge.myvideo.tv.library.helpers.FilePathUtils;
 import ge.myvideo.tv.library.models.ItemVideoCategory;
-import ge.myvideo.tv.library.service.ProfileUpdateListener;
+import ge.myvideo.tv.library.service.VideoUpdateListener;
 import ge.myvideo.tv.library.service.UploadApi;
-import ge.myvideo.tv.library.service.VideoEditListener;
+import ge.myvideo.tv.library.service.UploadPrepareListener;
 import ge.myvideo.tv.library.service.VideoService;
 
 import java.io.File;
@@ -65,7 +65,7 @@ import views.NiceSpinner;
  * VideoService to prepare an upload, then hands the file to UploadService to upload in the
  * background.
  */
-public class UploadActivity extends BaseMobileActivity implements AdapterView.OnItemSelectedListener, VideoEditListener, ProfileUpdateListener
+public class UploadActivity extends BaseMobileActivity implements AdapterView.OnItemSelectedListener, UploadPrepareListener, VideoUpdateListener
 {
 
     private final AbstractUploadServiceReceiver uploadReceiver = new UploadProgressReceiver(this);

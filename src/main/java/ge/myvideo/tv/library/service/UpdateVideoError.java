@@ -7,9 +7,9 @@ import ge.myvideo.tv.library.core.AppUtils;
 
 final class UpdateVideoError implements Response.ErrorListener
 {
-    final ProfileUpdateListener callback;
+    final VideoUpdateListener callback;
     
-    UpdateVideoError( ProfileUpdateListener callback )
+    UpdateVideoError( VideoUpdateListener callback )
     {
         this.callback = callback;
     }

@@ -9,9 +9,9 @@ import ge.myvideo.tv.library.core.AppUtils;
 
 final class UpdateVideoResponse implements Response.Listener<String>
 {
-    final ProfileUpdateListener callback;
+    final VideoUpdateListener callback;
     
-    UpdateVideoResponse( ProfileUpdateListener callback )
+    UpdateVideoResponse( VideoUpdateListener callback )
     {
         this.callback = callback;
     }

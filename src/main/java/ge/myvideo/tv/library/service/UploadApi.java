@@ -8,16 +8,16 @@ import ge.myvideo.tv.library.datatype.UserSession;
 
 public class UploadApi
 {
-    public static void uploadVideo(String mode, VideoEditListener mCreateVideoResponse)
+    public static void uploadVideo(String mode, UploadPrepareListener callback)
     {
         // The session key is added as a ses_key query parameter.
         final String url = TvApplication.getStringResource( 43 ) + "&ses_key=" + UserSession.getSessionKey();
         AppUtils.logInfo("UploadService", "prepUpload url = " + url);
         // mode travels as the video_status POST field. Success and failure both end up in the same
-        // VideoEditListener.
-        final UploadPrepareRequest usr = 
-                new UploadPrepareRequest( Request.Method.POST, url, new UploadPrepareResponse(mCreateVideoResponse), new UploadPrepareError(mCreateVideoResponse), mode );
-        TvApplication.getRequestQueue().add(usr);
+        // UploadPrepareListener.
+        final UploadPrepareRequest request = 
+                new UploadPrepareRequest( Request.Method.POST, url, new UploadPrepareResponse(callback), new UploadPrepareError(callback), mode );
+        TvApplication.getRequestQueue().add(request);
     }
 
     public static boolean isUploading()
@@ -33,7 +33,7 @@ public class UploadApi
                 .putBoolean("uploading_video", uploading).commit();
     }
     
-    public static void updateVideoData(int videoId, String title, String desc, String category, int status, int adult, ProfileUpdateListener callback)
+    public static void updateVideoData(int videoId, String title, String desc, String category, int status, int adult, VideoUpdateListener callback)
     {
         // The session key is appended directly to the resource string, without a parameter name.
         final String url = TvApplication.getStringResource( 44 )

@@ -5,9 +5,9 @@ import com.android.volley.VolleyError;
 
 final class UploadPrepareError implements Response.ErrorListener
 {
-    final VideoEditListener callback;
+    final UploadPrepareListener callback;
     
-    UploadPrepareError( VideoEditListener callback)
+    UploadPrepareError( UploadPrepareListener callback)
     {
         this.callback = callback;
     }  

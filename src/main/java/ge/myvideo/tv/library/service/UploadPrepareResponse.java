@@ -9,9 +9,9 @@ import ge.myvideo.tv.library.core.AppUtils;
 
 final class UploadPrepareResponse implements Response.Listener<String>
 {
-    final VideoEditListener callback;
+    final UploadPrepareListener callback;
     
-    UploadPrepareResponse( VideoEditListener callback)
+    UploadPrepareResponse( UploadPrepareListener callback)
     {
         this.callback = callback;
     }
