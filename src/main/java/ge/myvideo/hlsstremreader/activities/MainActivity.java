@@ -303,7 +303,7 @@ public class MainActivity extends BaseMobileActivity
         AppUtils.logInfo("MainActivity", "manageUserLogin profilesCount = " + profilesCount);
         // Drawer items are reloaded only while the drawer reports at most 2 profiles.
         if(profilesCount<=2){
-            JsonLoader.loadJson(TvApplication.getStringResource(45), 1, 60, new DrawerItemsLoadCallback(this));
+            JsonLoader.loadJson(TvApplication.getUrl(45), 1, 60, new DrawerItemsLoadCallback(this));
         }
 
     }

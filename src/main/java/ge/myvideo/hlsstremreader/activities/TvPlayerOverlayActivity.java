@@ -562,14 +562,14 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
             goLive();
         } else {
             setPosition(pTime);
-            rewindTo(TvApplication.getStringResource(2) + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(pTime)) + "&chan=" + this.channel.getNumber());
+            rewindTo(TvApplication.getUrl(2) + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(pTime)) + "&chan=" + this.channel.getNumber());
         }
     }
 
     @Override
     public void goLive() {
         AppUtils.logInfo("TvPlayerOverlayActivity", "LFCCL onLive()");
-        ProgramApi.searchPrograms(TvApplication.getStringResource(4) + "&chan=" + this.channel.getNumber(), new TvPlayerDvrTimeCallback(this));
+        ProgramApi.searchPrograms(TvApplication.getUrl(4) + "&chan=" + this.channel.getNumber(), new TvPlayerDvrTimeCallback(this));
     }
 
     /**

@@ -88,7 +88,7 @@ public class LoginActivityTest {
         assertEquals("ann@example.org", UserSession.getUserName());
         assertEquals("secret", UserSession.getUserPass());
 
-        JsonLoader.loadJson(TvApplication.getStringResource(9) + "&probe=1", 2, 60, json -> { });
+        JsonLoader.loadJson(TvApplication.getUrl(9) + "&probe=1", 2, 60, json -> { });
         runLooper(() -> last().contains("&probe=1"));
         assertTrue(last().endsWith("&probe=1&ses_key=" + key));
     }
@@ -151,7 +151,7 @@ public class LoginActivityTest {
         assertFalse(UserSession.hasValidSession());
         assertEquals("", UserSession.getUserPass());
 
-        JsonLoader.loadJson(TvApplication.getStringResource(9) + "&probe=2", 2, 60, json -> { });
+        JsonLoader.loadJson(TvApplication.getUrl(9) + "&probe=2", 2, 60, json -> { });
         runLooper(() -> last().contains("&probe=2"));
         assertTrue(last().endsWith("&probe=2"));
     }

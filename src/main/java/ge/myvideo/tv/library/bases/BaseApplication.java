@@ -116,10 +116,10 @@ public abstract class BaseApplication extends Application
 
     }
 
-    public static String getStringResource(int resId)
+    public static String getUrl(int code)
     {
-        // Looks up a string by number through AppResources.getUrl.
-        return appSettings.getUrl(resId);
+        // Looks up an endpoint address by number through AppResources.getUrl.
+        return appSettings.getUrl(code);
     }
     
     public static Typeface getTypeface(int code) {

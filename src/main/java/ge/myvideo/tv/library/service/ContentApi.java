@@ -11,11 +11,11 @@ public class ContentApi
 {
     public static void fetchFeatured(ModelListCallback callback)
     {
-        JsonLoader.loadJson(TvApplication.getStringResource(48), 2, 3600, new ContestDashboardResponseListener(callback));
+        JsonLoader.loadJson(TvApplication.getUrl(48), 2, 3600, new ContestDashboardResponseListener(callback));
     }
     
     public static void fetchCategory(String categoryId, ModelCallback callback )
     {
-        JsonLoader.loadJson(TvApplication.getStringResource(49) + categoryId, 2, 3600, new ContestDataResponseListener(callback));
+        JsonLoader.loadJson(TvApplication.getUrl(49) + categoryId, 2, 3600, new ContestDataResponseListener(callback));
     }
 }

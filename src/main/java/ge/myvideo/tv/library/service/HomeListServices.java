@@ -31,7 +31,7 @@ public class HomeListServices {
         // The future is both success and error listener, so a failed request surfaces as an
         // ExecutionException from get().
         queue.add(new JsonObjectRequest(Request.Method.GET,
-                TvApplication.getStringResource(47),
+                TvApplication.getUrl(47),
                 (JSONObject) null, future, future));
 
         try {
@@ -62,7 +62,7 @@ public class HomeListServices {
         RequestQueue queue = TvApplication.getRequestQueue();
         RequestFuture<JSONObject> future = RequestFuture.newFuture();
         queue.add(new JsonObjectRequest(Request.Method.GET,
-                TvApplication.getStringResource(1),
+                TvApplication.getUrl(1),
                 (JSONObject) null, future, future));
 
         List<Channel> channelList = new ArrayList<>();

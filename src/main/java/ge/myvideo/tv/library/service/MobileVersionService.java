@@ -10,7 +10,7 @@ public class MobileVersionService {
      */
     public static void checkMobileVersion(int currentVersionCode, MobileVersionCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(46),
+                TvApplication.getUrl(46),
                 2,
                 60, // 1 minute
                 new MobileVersionListener(currentVersionCode, callback));

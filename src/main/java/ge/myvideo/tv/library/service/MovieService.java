@@ -10,7 +10,7 @@ public class MovieService {
      */
     public static void getMovieDetails(String movieId, ItemCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(13) + movieId,
+                TvApplication.getUrl(13) + movieId,
                 2,
                 3600, // 1 hour
                 new MovieDetailListener(callback));
@@ -18,7 +18,7 @@ public class MovieService {
 
     public static void getMovieVideo(String movieId, MovieVideoCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(14) + movieId,
+                TvApplication.getUrl(14) + movieId,
                 2,
                 3600, // 1 hour
                 new MovieVideoListener(callback));
@@ -30,7 +30,7 @@ public class MovieService {
      */
     public static void getCategories(CategoriesCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(10),
+                TvApplication.getUrl(10),
                 1,
                 60, // 1 minute
                 new CategoriesListener(callback));
@@ -66,7 +66,7 @@ public class MovieService {
         String yearQuery = !year.isEmpty() ? "&movie_year=" + year : "";
 
         JsonLoader.loadJson(
-                TvApplication.getStringResource(27) + yearQuery,
+                TvApplication.getUrl(27) + yearQuery,
                 1,
                 3600, // 1 hour
                 new ModelListListener(callback));

@@ -8,7 +8,7 @@ public class ProgramApi
     
     public static void fetchChannels(ChannelsCallback callback)
     {
-        JsonLoader.loadJson(TvApplication.getStringResource(1), 2, 60, new ChannelsResponse(callback));
+        JsonLoader.loadJson(TvApplication.getUrl(1), 2, 60, new ChannelsResponse(callback));
     }
     
     public static void searchPrograms(String url, ProgramCallback callback)
@@ -21,6 +21,6 @@ public class ProgramApi
     public static void fetchSchedule(String id, ScheduleCallback callback)
     {
         // id is appended to the schedule URL and also stored on every Program that is built.
-        JsonLoader.loadJson(TvApplication.getStringResource(17) + id, 2, 60, new ScheduleResponse(id, callback));
+        JsonLoader.loadJson(TvApplication.getUrl(17) + id, 2, 60, new ScheduleResponse(id, callback));
     }
 }

@@ -11,7 +11,7 @@ public class SearchServices {
 
     public static void getSuggestions(String searchString, StringListCallback callback){
        // The resource is a format pattern with one placeholder, which receives the encoded query.
-       String str = TvApplication.getStringResource(33);
+       String str = TvApplication.getUrl(33);
         String formattedUrl = String.format(str, encodeQuery(searchString));
         AppUtils.logInfo("SearchServices", "getSuggestions url = " + formattedUrl);
         JsonLoader.loadJson(
@@ -23,7 +23,7 @@ public class SearchServices {
 
 
     public static void getSearchResults(String searchString, MovieListCallback callback){
-        String base = TvApplication.getStringResource(29);
+        String base = TvApplication.getUrl(29);
         // The base URL must end where the query value goes, because the encoded text is appended
         // directly.
         String newUrl = base + encodeQuery(searchString);
@@ -38,7 +38,7 @@ public class SearchServices {
      * Same URL building as getSearchResults, but the response is parsed as a video list.
      */
     public static void doSearch(String searchString, VideoListCallback callback){
-        String baseUrl = TvApplication.getStringResource(28);
+        String baseUrl = TvApplication.getUrl(28);
         String query = encodeQuery(searchString);
         String newUrl = baseUrl + query;
 

@@ -10,7 +10,7 @@ public class SectionsService {
      */
     public static void loadSections(SectionsCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(30),
+                TvApplication.getUrl(30),
                 2,
                 3600, // 1 hour
                 new SectionsResponseListener(callback));

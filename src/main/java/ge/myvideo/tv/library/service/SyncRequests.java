@@ -8,6 +8,6 @@ public class SyncRequests
 	public static void requestSync(SyncCallback synchandler)
 	{
 		// The reply goes to SyncResponse, which ignores any reply without server_time.
-		JsonLoader.loadJson(TvApplication.getStringResource(7), 2, 60, new SyncResponse(synchandler));
+		JsonLoader.loadJson(TvApplication.getUrl(7), 2, 60, new SyncResponse(synchandler));
 	}
 }

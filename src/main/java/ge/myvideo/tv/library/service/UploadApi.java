@@ -11,7 +11,7 @@ public class UploadApi
     public static void uploadVideo(String mode, UploadPrepareListener callback)
     {
         // The session key is added as a ses_key query parameter.
-        final String url = TvApplication.getStringResource( 43 ) + "&ses_key=" + UserSession.getSessionKey();
+        final String url = TvApplication.getUrl( 43 ) + "&ses_key=" + UserSession.getSessionKey();
         AppUtils.logInfo("UploadService", "prepUpload url = " + url);
         // mode travels as the video_status POST field. Success and failure both end up in the same
         // UploadPrepareListener.
@@ -36,7 +36,7 @@ public class UploadApi
     public static void updateVideoData(int videoId, String title, String desc, String category, int status, int adult, VideoUpdateListener callback)
     {
         // The session key is appended directly to the resource string, without a parameter name.
-        final String url = TvApplication.getStringResource( 44 )
+        final String url = TvApplication.getUrl( 44 )
                 + UserSession.getSessionKey();
 
         final VideoEditRequest videoEditRequest = new VideoEditRequest(

@@ -11,7 +11,7 @@ public class UserMenuService {
      */
     public static void fetchUserMenu(String channelId, UserMenuCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(18) + channelId,
+                TvApplication.getUrl(18) + channelId,
                 2,
                 60, // 1 minute
                 new UserMenuListener(callback));

@@ -12,7 +12,7 @@ public class UserService {
      */
     public static void loginWithCredentials(String userName, String password, LoginCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(9)
+                TvApplication.getUrl(9)
                         + "&user_name=" + SearchServices.encodeQuery(userName)
                         + "&user_pass=" + SearchServices.encodeQuery(password),
                 2,
@@ -25,7 +25,7 @@ public class UserService {
      */
     public static void loginWithFacebook(String fbAccessToken, LoginCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(9) + "&fb_token=" + SearchServices.encodeQuery(fbAccessToken),
+                TvApplication.getUrl(9) + "&fb_token=" + SearchServices.encodeQuery(fbAccessToken),
                 2,
                 60, // 1 minute
                 new LoginListener(null, "", callback));
@@ -36,7 +36,7 @@ public class UserService {
      */
     public static void sendPhoneVerification(String phone, PhoneVerificationCallback callback) {
         JsonLoader.loadJson(
-                String.format(TvApplication.getStringResource(52), SearchServices.encodeQuery(phone)),
+                String.format(TvApplication.getUrl(52), SearchServices.encodeQuery(phone)),
                 2,
                 60, // 1 minute
                 new PhoneVerificationListener(callback));
@@ -48,7 +48,7 @@ public class UserService {
      */
     public static void authWithPhoneCode(String phone, String code, LoginCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(51)
+                TvApplication.getUrl(51)
                         + "&phone_num=" + SearchServices.encodeQuery(phone)
                         + "&passcode=" + SearchServices.encodeQuery(code),
                 2,

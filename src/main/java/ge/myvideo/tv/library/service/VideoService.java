@@ -10,7 +10,7 @@ public class VideoService {
      */
     public static void getVideo(String videoId, VideoCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(36) + videoId,
+                TvApplication.getUrl(36) + videoId,
                 2,
                 60, // 1 minute
                 new VideoDetailListener(callback));
@@ -33,7 +33,7 @@ public class VideoService {
      */
     public static void getCategories(CategoryListCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(16),
+                TvApplication.getUrl(16),
                 1,
                 3600, // 1 hour
                 new VideoCategoriesListener(callback));
@@ -51,7 +51,7 @@ public class VideoService {
      */
     public static void getSections(SectionListCallback callback) {
         JsonLoader.loadJson(
-                TvApplication.getStringResource(24),
+                TvApplication.getUrl(24),
                 2,
                 3600, // 1 hour
                 new VideoSectionsListener(callback));

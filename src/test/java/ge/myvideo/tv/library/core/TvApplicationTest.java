@@ -31,7 +31,7 @@ public class TvApplicationTest {
         BaseApplication.getPreferences().edit().putString("probe", "x").commit();
         assertEquals("x", app.getSharedPreferences("1myvideotvfalse", 0).getString("probe", null));
         assertEquals(System.getProperty("videoservice.url") + "/?CIA=1&ci_d=mobile&ci_c=livetv&ci_m=chanList&is_box=1",
-                BaseApplication.getStringResource(1));
+                BaseApplication.getUrl(1));
         assertNotNull(BaseApplication.getTypeface(0));
         assertNotNull(BaseApplication.getTypeface(3));
         assertNotNull(app.getTracker());
