@@ -168,12 +168,12 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(itemcontest.sections.size());
-      Iterator<ItemContestSection> itemcontestsection$$Parcelable= itemcontest.sections.iterator();
+      Iterator<ItemContestSection> sectionIterator= itemcontest.sections.iterator();
       // Writes one marker per element so null entries survive the round trip.
       do {
-        if(!itemcontestsection$$Parcelable.hasNext())
+        if(!sectionIterator.hasNext())
           break;
-        ItemContestSection itemcontestsection = itemcontestsection$$Parcelable.next();
+        ItemContestSection itemcontestsection = sectionIterator.next();
         if(itemcontestsection == null) {
           parcel.writeInt(-1);
         } else {
@@ -200,11 +200,11 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(itemcontestsection.videos.size());
-      Iterator<VideoItem> videoitem$$Parcelable= itemcontestsection.videos.iterator();
+      Iterator<VideoItem> videoIterator= itemcontestsection.videos.iterator();
       do {
-        if(!videoitem$$Parcelable.hasNext())
+        if(!videoIterator.hasNext())
           break;
-        VideoItem videoitem = videoitem$$Parcelable.next();
+        VideoItem videoitem = videoIterator.next();
         if(videoitem == null) {
           parcel.writeInt(-1);
         } else {
@@ -244,16 +244,16 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(videoitem.related.size());
-      Iterator<VideoItem> videoitem$$Parcelable= videoitem.related.iterator();
+      Iterator<VideoItem> relatedIterator= videoitem.related.iterator();
       do {
-        if(!videoitem$$Parcelable.hasNext())
+        if(!relatedIterator.hasNext())
           break;
-        VideoItem videoitem1 = videoitem$$Parcelable.next();
-        if(videoitem1 == null) {
+        VideoItem relatedItem = relatedIterator.next();
+        if(relatedItem == null) {
           parcel.writeInt(-1);
         } else {
           parcel.writeInt(1);
-          writeSubItem(videoitem1, parcel, flags);
+          writeSubItem(relatedItem, parcel, flags);
         }
       } while(true);
     }
