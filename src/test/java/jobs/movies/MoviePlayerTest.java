@@ -81,7 +81,7 @@ public class MoviePlayerTest {
     }
 
     private static int position(MoviePlayerOverlayActivity activity) {
-        return activity.player.getLayeredVideo().getCurrentPosition2();
+        return activity.player.getLayeredVideo().getCurrentPosition();
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MoviePlayerTest {
         int first = server.requests().size();
         MoviePlayerOverlayActivity activity = player();
         assertEquals(List.of("/?CIA=1&ci_d=mobile&ci_c=movie_services&ci_m=fileinfo&json=1&video_id=501", "/hls/501.m3u8"), requestsFrom(first));
-        assertEquals(60000, activity.player.getLayeredVideo().getDuration2());
+        assertEquals(60000, activity.player.getLayeredVideo().getDuration());
         assertTrue(String.valueOf(position(activity)), position(activity) > 0);
         ViewGroup languages = activity.findViewById(R.id.langsContainer);
         assertEquals(List.of("GE", "EN"), Screen.texts(languages));

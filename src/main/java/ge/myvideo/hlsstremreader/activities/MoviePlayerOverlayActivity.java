@@ -228,10 +228,10 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
                     // getCurrentPosition is read while building the arguments, before playVideo
                     // releases the old player, so the new stream resumes where the old one was.
                     // The toggle flips on every language whose video id matches movieVideoId.
-                    playVideo(new VideoSource("", new MediaConfig(l.high.qualityValue, playerType), null), player.getLayeredVideo().getCurrentPosition2());
+                    playVideo(new VideoSource("", new MediaConfig(l.high.qualityValue, playerType), null), player.getLayeredVideo().getCurrentPosition());
                 } else {
                     languageToggled = false;
-                    playVideo(new VideoSource("", new MediaConfig(l.low.qualityValue, playerType), null), player.getLayeredVideo().getCurrentPosition2());
+                    playVideo(new VideoSource("", new MediaConfig(l.low.qualityValue, playerType), null), player.getLayeredVideo().getCurrentPosition());
                 }
             }
         }
@@ -428,7 +428,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
         movieVideoId = lang.getVideoId();
         movie = movieVideo;
         AnalyticsEventSender.sendEvent(AnalyticsCategory.MOVIE, AnalyticsAction.SWITCHLANG, movieVideoId);
-        AppUtils.logInfo("MoviePlayerOverlayActivity", "onLangSelected : movieVideo = ["+movieVideo+"], lang = ["+lang+"], currentPosition = ["+player.getLayeredVideo().getCurrentPosition2()+"]");
+        AppUtils.logInfo("MoviePlayerOverlayActivity", "onLangSelected : movieVideo = ["+movieVideo+"], lang = ["+lang+"], currentPosition = ["+player.getLayeredVideo().getCurrentPosition()+"]");
         MovieService.getMovieVideo(String.valueOf(lang.getVideoId()), new MovieVideoSwitchListener(MoviePlayerOverlayActivity.this));
 
     }

@@ -14,7 +14,7 @@ class MovieVideoSwitchListener implements MovieVideoCallback {
     public void onRecieveMovieVideo(String url) {
         if (activity.player != null) {
             activity.playVideo(new VideoSource("", new MediaConfig(url, MoviePlayerOverlayActivity.playerType), null),
-                    activity.player.getLayeredVideo().getCurrentPosition2());
+                    activity.player.getLayeredVideo().getCurrentPosition());
         }
     }
 }

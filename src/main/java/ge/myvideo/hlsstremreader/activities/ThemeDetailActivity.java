@@ -412,9 +412,9 @@ ItemContest contest;
 
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            videoPlayer.getLayeredVideo().seekTo2(0);
+            videoPlayer.getLayeredVideo().seekTo(0);
 
-            videoPlayer.getLayeredVideo().pause2();
+            videoPlayer.getLayeredVideo().pause();
 
             videoPlayer.getLayeredVideo().showControls();
 

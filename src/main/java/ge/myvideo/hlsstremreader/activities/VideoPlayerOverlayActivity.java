@@ -356,8 +356,8 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 		if (playbackState == 5) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-			player.getLayeredVideo().seekTo2(0);
-			player.getLayeredVideo().pause2();
+			player.getLayeredVideo().seekTo(0);
+			player.getLayeredVideo().pause();
 			player.getLayeredVideo().refreshControls();
 		}
 	}

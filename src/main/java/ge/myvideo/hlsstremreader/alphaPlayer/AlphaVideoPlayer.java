@@ -95,7 +95,7 @@ public class AlphaVideoPlayer {
         if (tvPlayer != null) {
             tvPlayer.pause();
         } else {
-            videoPlayer.pause2();
+            videoPlayer.pause();
         }
     }
 
@@ -103,7 +103,7 @@ public class AlphaVideoPlayer {
         if (tvPlayer != null) {
             tvPlayer.stopPlayback();
         } else {
-            videoPlayer.pause2();
+            videoPlayer.pause();
         }
     }
 

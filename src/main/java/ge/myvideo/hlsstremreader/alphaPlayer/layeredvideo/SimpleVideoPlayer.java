@@ -1,6 +1,7 @@
 package ge.myvideo.hlsstremreader.alphaPlayer.layeredvideo;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class SimpleVideoPlayer {
     private final Activity activity;
     private final VideoLayerHost host;
     private final ControlLayer controlLayer;
-    private VideoSurfaceLayer subtitleController;
+    private VideoSurfaceLayer videoLayer;
     private SubtitleLayer subtitleLayer;
     private LanguageSelectListener playerListener;
 
@@ -36,7 +37,7 @@ public class SimpleVideoPlayer {
         this(activity, container, mediaStreamConfig, userAgent, showSubtitles, 0, null);
     }
 
-    public void seekTo2(int i) {
+    public void seekTo(int i) {
         AppUtils.logInfo("SimpleVideoPlayer", "i = [" + i + "]");
         host.getPlayer().seekTo(i);
     }
@@ -49,11 +50,11 @@ public class SimpleVideoPlayer {
         // installs the real language listener.
         controlLayer.setLanguageListener(playerListener);
         subtitleLayer = new SubtitleLayer();
-        subtitleController = new VideoSurfaceLayer(showSubtitles);
+        videoLayer = new VideoSurfaceLayer(showSubtitles);
 
         // The video layer goes first so the controls are drawn above it.
         List<Layer> layers = new ArrayList<>();
-        layers.add(subtitleController);
+        layers.add(videoLayer);
         layers.add(subtitleLayer);
         layers.add(controlLayer);
 
@@ -61,7 +62,7 @@ public class SimpleVideoPlayer {
 
         // Zero or negative means no initial seek.
         if (seekTo > 0) {
-            host.getLayerController().seekTo(seekTo);
+            host.getPlaybackEngine().seekTo(seekTo);
         }
     }
 
@@ -70,22 +71,22 @@ public class SimpleVideoPlayer {
 
         controlLayer = new ControlLayer(userAgent, l);
         controlLayer.setLanguageListener(playerListener);
-        // This local shadows the field, so subtitleController and subtitleLayer stay null here;
+        // This local shadows the field, so videoLayer and subtitleLayer stay null here;
         // the null checks in later methods skip them for this constructor.
-        ScalingVideoLayer subtitleController = new ScalingVideoLayer();
+        ScalingVideoLayer videoLayer = new ScalingVideoLayer();
 
         List<Layer> layers = new ArrayList<>();
-        layers.add(subtitleController);
+        layers.add(videoLayer);
         layers.add(controlLayer);
 
         host = new VideoLayerHost(activity, container, videoUrl, seekTo, layers);
-        host.getUrlController().getPlayerControl().addCallback(controlLayer);
+        host.getVideoPlayer().getPlayerControl().addCallback(controlLayer);
         // The engine is null for a URL-based host, so only the URL player's seek runs below.
-        PlaybackEngine playbackEngine = host.getLayerController();
+        PlaybackEngine playbackEngine = host.getPlaybackEngine();
         if (playbackEngine != null && seekTo > 0)
             playbackEngine.seekTo(seekTo);
 
-        VideoPlayer vp = host.getUrlController();
+        VideoPlayer vp = host.getVideoPlayer();
         if (vp != null && seekTo > 0)
             vp.getPlayerControl().seekTo(seekTo);
     }
@@ -95,21 +96,21 @@ public class SimpleVideoPlayer {
      * dropped.
      */
     public void setSubtitleListener(PlayerListener listener) {
-        PlaybackEngine playbackEngine = host.getLayerController();
+        PlaybackEngine playbackEngine = host.getPlaybackEngine();
         if (playbackEngine != null) {
             playbackEngine.addListener(listener);
         } else {
-            VideoPlayer vp = host.getUrlController();
+            VideoPlayer vp = host.getVideoPlayer();
             if (vp != null)
                 vp.addListener(listener);
         }
     }
 
-    public int getCurrentPosition2() {
+    public int getCurrentPosition() {
         return host.getPlayer().getCurrentPosition();
     }
 
-    public int getDuration2() {
+    public int getDuration() {
         return host.getPlayer().getDuration();
     }
 
@@ -117,8 +118,7 @@ public class SimpleVideoPlayer {
         controlLayer.hide();
         // The URL-based constructor creates no subtitle layer
         if (subtitleLayer != null) {
-            // 8 is View.GONE.
-            subtitleLayer.setLayerVisibility(8);
+            subtitleLayer.setLayerVisibility(View.GONE);
         }
     }
 
@@ -127,26 +127,26 @@ public class SimpleVideoPlayer {
     }
 
     public void showSubtitles() {
-        if (subtitleController != null)
-            subtitleController.sendToBack();
+        if (videoLayer != null)
+            videoLayer.sendToBack();
     }
 
     public void hideSubtitles() {
-        if (subtitleController != null)
-            subtitleController.bringToFront();
+        if (videoLayer != null)
+            videoLayer.bringToFront();
     }
 
-    public void pause2() {
-        if (subtitleController != null) {
-            subtitleController.setOverlayOnTop(false);
+    public void pause() {
+        if (videoLayer != null) {
+            videoLayer.setOverlayOnTop(false);
         }
 
         host.getPlayer().pause();
     }
 
     public void play() {
-        if (subtitleController != null) {
-                subtitleController.setOverlayOnTop(true);
+        if (videoLayer != null) {
+                videoLayer.setOverlayOnTop(true);
         }
         host.getPlayer().start();
     }
@@ -173,10 +173,10 @@ public class SimpleVideoPlayer {
      * engine.
      */
     public void release() {
-        if (subtitleController != null)
-            subtitleController.detachPlayer();
-        if (host.getLayerController() != null)
-            host.getLayerController().getPlayer().stop();
+        if (videoLayer != null)
+            videoLayer.detachPlayer();
+        if (host.getPlaybackEngine() != null)
+            host.getPlaybackEngine().getPlayer().stop();
         host.release();
     }
 

@@ -21,7 +21,7 @@ public class SubtitleLayer implements LogListener, Layer {
         subtitleView = (TextView) layout.findViewById(R.id.subtitles);
         // Needs a host built from a MediaConfig; the URL-based host has no playback engine to
         // register with.
-        h.getLayerController().addLogListener(this);
+        h.getPlaybackEngine().addLogListener(this);
         return layout;
     }
 

@@ -15,7 +15,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         // Hands the new surface to the playback engine. Does nothing when the host has no
         // controller.
-        PlaybackEngine exoPlayer = layer.host.getLayerController();
+        PlaybackEngine exoPlayer = layer.host.getPlaybackEngine();
         if (exoPlayer != null) {
             exoPlayer.setSurface(surfaceHolder.getSurface());
             // Play-when-ready follows overlayOnTop when the surface is valid or when getSelectedTrack(0) returns -1.
@@ -33,8 +33,8 @@ class SurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         // The surface must not be used after this callback returns, so the engine's reference is
         // cleared here.
-        if (layer.host.getLayerController() != null) {
-            layer.host.getLayerController().clearSurface();
+        if (layer.host.getPlaybackEngine() != null) {
+            layer.host.getPlaybackEngine().clearSurface();
         }
     }
 }

@@ -26,8 +26,8 @@ import ge.myvideo.hlsstremreader.alphaPlayer.video.VideoPlayer;
  */
 public class VideoLayerHost extends BaseLayerHost {
 
-	private PlaybackEngine hlsController;
-	VideoPlayer urlController;
+	private PlaybackEngine playbackEngine;
+	VideoPlayer videoPlayer;
 
 	public VideoLayerHost(Activity activity, FrameLayout container, MediaConfig mediaStreamConfig, List<Layer> layers) {
 		this.activity = activity;
@@ -47,11 +47,11 @@ public class VideoLayerHost extends BaseLayerHost {
 					new Mp4Extractor());
 		}
 
-		hlsController = new PlaybackEngine(rendererBuilder);
-		hlsController.prepare();
+		playbackEngine = new PlaybackEngine(rendererBuilder);
+		playbackEngine.prepare();
 		// control must be set before the layers are created, because ControlLayer.createView
 		// registers itself on getPlayer().
-		playerControl = hlsController.getPlayerControl();
+		playerControl = playbackEngine.getPlayerControl();
 
 		// Clears any earlier views so the container holds only these layers.
 		container.removeAllViews();
@@ -61,12 +61,12 @@ public class VideoLayerHost extends BaseLayerHost {
 		}
 	}
 
-	public VideoPlayer getUrlController() {
-		return urlController;
+	public VideoPlayer getVideoPlayer() {
+		return videoPlayer;
 	}
 
 	/**
-	 * No playback engine is built here, so getLayerController returns null for a host made this
+	 * No playback engine is built here, so getPlaybackEngine returns null for a host made this
 	 * way. The player is prepared only after all layers are attached.
 	 */
 	public VideoLayerHost(Activity activity, FrameLayout container, String urlLocation, int i, List<Layer> layers) {
@@ -74,8 +74,8 @@ public class VideoLayerHost extends BaseLayerHost {
 		this.container = container;
 		container.setBackgroundColor(Color.BLACK);
 
-		urlController = new VideoPlayer(urlLocation, i);
-		playerControl = urlController.getPlayerControl();
+		videoPlayer = new VideoPlayer(urlLocation, i);
+		playerControl = videoPlayer.getPlayerControl();
 
 		container.removeAllViews();
 		for (Layer l : layers) {
@@ -83,7 +83,7 @@ public class VideoLayerHost extends BaseLayerHost {
 			l.attach(this);
 		}
 
-		urlController.attachListeners();
+		videoPlayer.attachListeners();
 	}
 
 	@Override
@@ -100,8 +100,8 @@ public class VideoLayerHost extends BaseLayerHost {
 		return playerControl;
 	}
 
-	public PlaybackEngine getLayerController() {
-		return hlsController;
+	public PlaybackEngine getPlaybackEngine() {
+		return playbackEngine;
 	}
 
 	/**
@@ -110,9 +110,9 @@ public class VideoLayerHost extends BaseLayerHost {
 	 */
 	public void release() {
 		container.removeAllViews();
-		if (hlsController != null) {
-			hlsController.release();
-			hlsController = null;
+		if (playbackEngine != null) {
+			playbackEngine.release();
+			playbackEngine = null;
 		}
 	}
 

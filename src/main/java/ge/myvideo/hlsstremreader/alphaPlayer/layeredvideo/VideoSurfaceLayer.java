@@ -30,8 +30,8 @@ public class VideoSurfaceLayer implements Layer {
         FrameLayout view = (FrameLayout) inflater.inflate(R.layout.video_surface_layer, null);
         // The size listener stays registered until detachPlayer removes it. A host built from a URL
         // has no controller to listen to.
-        if (videoLayerHost.getLayerController() != null) {
-            videoLayerHost.getLayerController().addListener(playerListener);
+        if (videoLayerHost.getPlaybackEngine() != null) {
+            videoLayerHost.getPlaybackEngine().addListener(playerListener);
         }
         surfaceView = (VideoSurfaceView) view.findViewById(R.id.surface_view);
         // sendToBack and bringToFront need the layout to contain surface_view.
@@ -60,8 +60,8 @@ public class VideoSurfaceLayer implements Layer {
      * Needs createView to have run first, because host is set there.
      */
     public void detachPlayer() {
-        if (host.getLayerController() != null) {
-            host.getLayerController().removeListener(playerListener);
+        if (host.getPlaybackEngine() != null) {
+            host.getPlaybackEngine().removeListener(playerListener);
         }
     }
 

@@ -18,7 +18,7 @@ public class ScalingVideoLayer implements Layer {
         this.videoView = (VideoView) videoLayout.findViewById(R.id.video_view);
 
         // seekOnStart is true, so each start() seeks back to the position saved at the last pause.
-        host.getUrlController().attachVideoView(this.videoView, true);
+        host.getVideoPlayer().attachVideoView(this.videoView, true);
 
         return videoLayout;
     }
