@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class NativePlayerControl extends ListenablePlayerControl {
 
-    List<PlaybackListener> callbacks2 = new ArrayList<>();
+    List<PlaybackListener> videoViewCallbacks = new ArrayList<>();
     VideoView videoView;
     String videoUrl;
     int savedPosition = 0;
@@ -35,18 +35,18 @@ public class NativePlayerControl extends ListenablePlayerControl {
 
         // Listeners hear onStart as soon as the URI is set, before start() is called.
         videoView.setVideoURI(Uri.parse(videoUrl));
-        for (PlaybackListener callback : callbacks2)
+        for (PlaybackListener callback : videoViewCallbacks)
             callback.onStart();
     }
 
     /**
-     * Listeners go into callbacks2, which only this class's own methods notify. The inherited list
+     * Listeners go into videoViewCallbacks, which only this class's own methods notify. The inherited list
      * stays empty.
      */
     @Override
     public void addCallback(PlaybackListener callback) {
         AppUtils.logInfo("NativePlayerControl", "NativePlayerControl.addCallback");
-        callbacks2.add(callback);
+        videoViewCallbacks.add(callback);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class NativePlayerControl extends ListenablePlayerControl {
         savedPosition = getCurrentPosition();
         videoView.pause();
 
-        for(PlaybackListener callback : callbacks2)
+        for(PlaybackListener callback : videoViewCallbacks)
             callback.onPause();
     }
 
@@ -113,7 +113,7 @@ public class NativePlayerControl extends ListenablePlayerControl {
         }
         videoView.start();
         AppUtils.logInfo("NativePlayerControl", "NativePlayerControl.start");
-        for (PlaybackListener callback : callbacks2) {
+        for (PlaybackListener callback : videoViewCallbacks) {
             callback.onStart();
         }
     }
