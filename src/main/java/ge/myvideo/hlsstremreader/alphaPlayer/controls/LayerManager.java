@@ -1,6 +1,7 @@
 package ge.myvideo.hlsstremreader.alphaPlayer.controls;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer.util.PlayerControl;
@@ -37,7 +38,7 @@ public class LayerManager extends BaseLayerHost {
         this.container = container;
         this.mediaInfo = mediaInfo;
         // Opaque black (0xFF000000) behind the video.
-        container.setBackgroundColor(-16777216);
+        container.setBackgroundColor(Color.BLACK);
 
         String videoFile;
 
@@ -76,7 +77,7 @@ public class LayerManager extends BaseLayerHost {
         this.activity = activity;
         this.container = container;
         this.mediaInfo = mediaInfo;
-        container.setBackgroundColor(-16777216);
+        container.setBackgroundColor(Color.BLACK);
 
         String videoFile = "";
 

@@ -3,6 +3,7 @@ package ge.myvideo.hlsstremreader.alphaPlayer.controls;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -326,13 +327,13 @@ public class TvControlLayer extends BaseControlLayer implements View.OnClickList
         // ignored.
         if (layerView != null && this.pauseBigButton != null && playerControl != null) {
             if (playerControl.isPlaying()) {
-                // 128 is the window flag that keeps the screen on. It is held only while playing
-                // and cleared on pause.
-                layerHost.getActivity().getWindow().addFlags(128);
+                // The window flag that keeps the screen on is held only while playing and cleared
+                // on pause.
+                layerHost.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 this.pauseBigButton.setImageResource(R.drawable.ic_action_pause_large);
                 this.pauseSmallButton.setImageResource(R.drawable.ic_action_pause_large);
             } else {
-                layerHost.getActivity().getWindow().clearFlags(128);
+                layerHost.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 this.pauseBigButton.setImageResource(R.drawable.ic_action_play_large);
                 this.pauseSmallButton.setImageResource(R.drawable.ic_action_play_large);
             }

@@ -3,6 +3,8 @@ package ge.myvideo.hlsstremreader.alphaPlayer.video;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 import ge.myvideo.hlsstremreader.alphaPlayer.PlayerListener;
 
 class PreparedListener implements MediaPlayer.OnPreparedListener {
@@ -24,7 +26,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
         }
 
         for (PlayerListener plistener : videoPlayer.listeners) {
-            plistener.onPlayerStateChanged(true, 4);
+            plistener.onPlayerStateChanged(true, ExoPlayer.STATE_READY);
         }
 
         // Muting is applied once, here: both channels are set to silence and the view is painted

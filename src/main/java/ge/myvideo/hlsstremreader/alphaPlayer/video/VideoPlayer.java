@@ -1,6 +1,8 @@
 package ge.myvideo.hlsstremreader.alphaPlayer.video;
 
 import android.media.MediaPlayer;
+
+import com.google.android.exoplayer.ExoPlayer;
 import android.widget.VideoView;
 
 import ge.myvideo.hlsstremreader.alphaPlayer.PlayerListener;
@@ -44,11 +46,11 @@ public class VideoPlayer {
     public void dispatchPlayState() {
         if(this.videoView.isPlaying()) {
             for(PlayerListener plistener : this.listeners) {
-                plistener.onPlayerStateChanged(true, 4);
+                plistener.onPlayerStateChanged(true, ExoPlayer.STATE_READY);
             }
         } else {
             for(PlayerListener plistener : this.listeners) {
-                plistener.onPlayerStateChanged(false, 4);
+                plistener.onPlayerStateChanged(false, ExoPlayer.STATE_READY);
             }
         }
     }
