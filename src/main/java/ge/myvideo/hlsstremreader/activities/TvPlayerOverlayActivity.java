@@ -204,7 +204,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
             onShow();
         } else {
             updateMainContainerHeight();
-            dvrView.switchToNormal2();
+            dvrView.switchToNormal();
         }
 
         dvrView.setOnClickListener(new TvPlayerEmptyClickListener(this));
@@ -421,7 +421,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
             AppUtils.logInfo("TvPlayerOverlayActivity", "FSCRN isPortrait");
         }
 
-        dvrView.switchToCompat2();
+        dvrView.switchToCompat();
         maincont.setVisibility(View.VISIBLE);
         rv.setVisibility(View.GONE);
     }
@@ -799,7 +799,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     public void restoreLayout() {
         rv.setVisibility(View.VISIBLE);
 
-        dvrView.switchToNormal2();
+        dvrView.switchToNormal();
         RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(-1, -1);
         lenearParams.addRule(RelativeLayout.BELOW, maincont.getId());
         lenearParams.setMargins(0, 0, 0, 0);

@@ -2,6 +2,7 @@ package ge.myvideo.hlsstremreader.customViews;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -112,7 +113,7 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 		// the pager's adapter.
 		tabHost.setViewPager(pager);
 		tabHost.setOnTouchListener(new TabTouchListener(this));
-		tabHost.setTypeface(TvApplication.getTypeface(0), 0);
+		tabHost.setTypeface(TvApplication.getTypeface(0), Typeface.NORMAL);
 		tabHost.setTextColor(Color.GRAY);
 		arrowBack.setOnClickListener(new ArrowClickListener(this));
 	}
@@ -123,13 +124,13 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 		return super.onTouchEvent(ev);
 	}
 
-	public void switchToCompat2() {
+	public void switchToCompat() {
 		header.setVisibility(View.GONE);
 		setBackgroundColor(getResources().getColor(R.color.transparent_color));
 		AppUtils.logInfo("DVRView", "switchToCompat()");
 	}
 
-	public void switchToNormal2() {
+	public void switchToNormal() {
 		header.setVisibility(View.VISIBLE);
 		setBackgroundColor(getResources().getColor(R.color.white));
 		AppUtils.logInfo("DVRView", "switchToNormal()");
@@ -299,21 +300,21 @@ public class DVRView extends FrameLayout implements ViewPager.OnPageChangeListen
 
 	// Finds the first section whose date falls on the same day as the given time.
 	public SimpleEntry<Integer, CachedItemList> findEntryForTime(long currentTime) {
-		Calendar callcete = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		Date millsDate = new Date(currentTime);
 		boolean foundIt = false;
-		callcete.setTime(millsDate);
+		calendar.setTime(millsDate);
 		int size = programSections == null ? 0 : programSections.size();
 		CachedItemList item;
 
 		for (int i = 0; i < size; i++) {
 			item = programSections.get(i);
-			Date date2 = new Date(item.getTimestamp());
-			Calendar callcete2 = Calendar.getInstance();
-			callcete2.setTime(date2);
+			Date itemDate = new Date(item.getTimestamp());
+			Calendar itemCalendar = Calendar.getInstance();
+			itemCalendar.setTime(itemDate);
 			// The year must match too, because DAY_OF_YEAR alone repeats every year. For example,
 			// 23:50 and 00:10 the next day never match.
-			foundIt = callcete.get(Calendar.YEAR) == callcete2.get(Calendar.YEAR) && callcete.get(Calendar.DAY_OF_YEAR) == callcete2.get(Calendar.DAY_OF_YEAR);
+			foundIt = calendar.get(Calendar.YEAR) == itemCalendar.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == itemCalendar.get(Calendar.DAY_OF_YEAR);
 
 			if (foundIt) {
 				return new SimpleEntry<Integer, CachedItemList>(i, item);
