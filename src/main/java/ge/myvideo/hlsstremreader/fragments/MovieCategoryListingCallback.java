@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Appends loaded categories to the listing fragment.
  */
-class CategoryListingCallback2 implements CategoriesCallback {
+class MovieCategoryListingCallback implements CategoriesCallback {
 
-    CategoryListingCallback2(MovieCategoryListingFragment listingFragment) {
+    MovieCategoryListingCallback(MovieCategoryListingFragment listingFragment) {
         this.listingFragment = listingFragment;
     }
 

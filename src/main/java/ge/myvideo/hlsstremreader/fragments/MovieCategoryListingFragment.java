@@ -50,7 +50,7 @@ public class MovieCategoryListingFragment extends BaseListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // No progress indicator is shown while categories load.
-        MovieService.getCategories(new CategoryListingCallback2(this));
+        MovieService.getCategories(new MovieCategoryListingCallback(this));
     }
 
     @Override
