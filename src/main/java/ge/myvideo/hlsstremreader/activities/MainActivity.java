@@ -33,7 +33,7 @@ import com.google.android.libraries.cast.companionlibrary.cast.callbacks.VideoCa
 
 import ge.myvideo.hlsstremreader.helpers.DrawerHelper;
 import ge.myvideo.hlsstremreader.helpers.NavHelper;
-import ge.myvideo.hlsstremreader.helpers.NavHelper$FragmentListener;
+import ge.myvideo.hlsstremreader.helpers.NavHelper.FragmentListener;
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.core.TvApplication;
 import ge.myvideo.tv.library.datatype.NamedItem;
@@ -48,7 +48,7 @@ import ge.myvideo.tv.library.util.JsonLoader;
  */
 public class MainActivity extends BaseMobileActivity
         implements ViewPager.OnPageChangeListener, com.mikepenz.materialdrawer.Drawer.OnDrawerListener, DrawerHelper.DrawerToggleListener,
-        NavHelper$FragmentListener {
+        FragmentListener {
 
     final Typeface typeface = TvApplication.getTypeface(0);
     @Bind(R.id.content)

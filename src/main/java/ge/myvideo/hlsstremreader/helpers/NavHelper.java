@@ -3,6 +3,7 @@ package ge.myvideo.hlsstremreader.helpers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -73,13 +74,13 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
     private Context mContext;
 
     private boolean autoHideEnabled = false;
-    private NavHelper$FragmentListener mFragmentListener;
+    private FragmentListener mFragmentListener;
     private List<NavigationBuilder> navigations = new ArrayList<>();
     private FrameLayout mFragmentContainer;
 
     public NavHelper(Context context, FragmentManager fragmentManager, ViewPager pager,
                      PagerSlidingTabStrip tabs, LinearLayout toolbarContainer,
-                     ActionBar actionBar, NavHelper$FragmentListener listener, FrameLayout fragmentContainer) {
+                     ActionBar actionBar, FragmentListener listener, FrameLayout fragmentContainer) {
         // The adapter is built around fragmentSectionItemList itself, so updateAdapter refills
         // that same list instance rather than replacing it.
         adapter = new FragmentTabAdapter(fragmentManager, fragmentSectionItemList);
@@ -103,7 +104,7 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
 
         tabs.setViewPager(pager);
         tabs.setTextColor(Color.GRAY);
-        tabs.setTypeface(TvApplication.getTypeface(0), 0);
+        tabs.setTypeface(TvApplication.getTypeface(0), Typeface.NORMAL);
 
         // Runs after the pager and tabs are wired. It creates every structure, but none is shown
         // until a show method calls setCurrentStruct.
@@ -114,7 +115,7 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
         return currentStruct;
     }
 
-    public void showVidePlayerFragment(VideoItem item) {
+    public void showVideoPlayerFragment(VideoItem item) {
         VideoPlayerOverlayActivity.start(mContext, item);
     }
 
@@ -391,9 +392,9 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
      * Ignored unless the current structure is sticky. The value is passed straight to
      * setTranslationY in pixels.
      */
-    public void setToolbarContainerTranslationY(int traslation) {
+    public void setToolbarContainerTranslationY(int translation) {
         if (isAutoHideEnabled()) {
-            mToolbarContainer.setTranslationY(traslation);
+            mToolbarContainer.setTranslationY(translation);
         }
     }
 
@@ -403,5 +404,14 @@ public class NavHelper implements ViewPager.OnPageChangeListener {
      */
     public void restoreToolbarContainer() {
         mToolbarContainer.setTranslationY(0);
+    }
+
+    /**
+     * NavHelper calls onShow after adding an overlay fragment and onHide after removing it.
+     */
+    public interface FragmentListener {
+        void onShow();
+
+        void onHide();
     }
 }
