@@ -55,7 +55,7 @@ public class DashboardFragment extends MVP.BaseListFragment implements ItemClick
     public void onEventReceived(MVP.ViewHolder itemViewHolder, Object data) {
         
         if (data instanceof VideoItem && getPlayerHost() != null)
-            getPlayerHost().showVidePlayerFragment((VideoItem) data);
+            getPlayerHost().showVideoPlayerFragment((VideoItem) data);
     }
     
     @Override

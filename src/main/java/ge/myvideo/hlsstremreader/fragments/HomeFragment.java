@@ -96,7 +96,7 @@ public class HomeFragment extends BaseListFragment implements ItemClickListener 
     public void onEventReceived(ViewHolder itemViewHolder, Object item) {
         AppUtils.logInfo("HomeFragment", item.toString());
         if (item instanceof VideoItem) {
-            if (getPlayerHost() != null) getPlayerHost().showVidePlayerFragment((VideoItem) item);
+            if (getPlayerHost() != null) getPlayerHost().showVideoPlayerFragment((VideoItem) item);
         }
 
         else if (item instanceof Movie) {

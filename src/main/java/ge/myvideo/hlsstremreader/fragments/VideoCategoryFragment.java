@@ -65,7 +65,7 @@ public class VideoCategoryFragment extends MVP.BaseListFragment {
     public void onEventReceived(MVP.ViewHolder viewHolder, Object item) {
         AppUtils.logInfo("VideoCaregoryBrowserFragment", item.toString());
         if (item instanceof VideoItem && getPlayerHost() != null)
-            getPlayerHost().showVidePlayerFragment((VideoItem) item);
+            getPlayerHost().showVideoPlayerFragment((VideoItem) item);
     }
     
     @Override
