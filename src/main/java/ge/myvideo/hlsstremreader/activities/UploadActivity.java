@@ -628,7 +628,7 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
 
     final void showPrepError(String error)
     {
-        SnackBarUtils.showSnackE(container, error);
+        SnackBarUtils.showErrorSnack(container, error);
         textProgress.setText(getString(R.string.error_text) + " " + error);
 
     }

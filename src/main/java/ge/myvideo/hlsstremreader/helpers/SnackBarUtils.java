@@ -11,7 +11,7 @@ import ge.myvideo.tv.library.core.TvApplication;
 
 /**
  * Long snackbars on the drawer background with the app typeface. showSnack uses white text and
- * showSnackE red text.
+ * showErrorSnack red text.
  */
 public class SnackBarUtils {
     public static void showSnack(View parent, String message) {
@@ -25,7 +25,7 @@ public class SnackBarUtils {
         snackbar.show();
     }
 
-    public static void showSnackE(View parent, String message) {
+    public static void showErrorSnack(View parent, String message) {
         Snackbar snackbar = Snackbar.make(parent, message, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(parent.getResources().getColor(R.color.material_drawer_background));
