@@ -121,7 +121,7 @@ public class DrawerHelper {
                 .withTextColor(activity.getResources().getColor(R.color.text_red))
                 .withTypeface(TvApplication.getTypeface(Typeface.NORMAL)).withIdentifier(4);
 
-        PrimaryDrawerItem drawerTherapy = new PrimaryDrawerItem()
+        PrimaryDrawerItem themes = new PrimaryDrawerItem()
                 .withName("თემები")
                 .withIcon(R.drawable.ic_videos)
                 .withTypeface(TvApplication.getTypeface(Typeface.NORMAL)).withIdentifier(5);
@@ -139,7 +139,7 @@ public class DrawerHelper {
             menuItems.add(video);
             menuItems.add(movies);
         }
-        menuItems.add(drawerTherapy);
+        menuItems.add(themes);
 
         if ("mobileAz".equals("mobileGe")) {
         }
