@@ -60,15 +60,15 @@ public class CustomParsePushReciever extends ParsePushBroadcastReceiver {
                     // StatusBarManager is not public API, so it is reached by reflection. Its
                     // method is named expand before API 17 and expandNotificationsPanel from 17
                     // on.
-                    Object sbservice = context.getSystemService("statusbar");
+                    Object statusBarService = context.getSystemService("statusbar");
                     Class<?> statusbarManager = Class.forName("android.app.StatusBarManager");
-                    Method showsb;
-                    if (Build.VERSION.SDK_INT >= 17) {
-                        showsb = statusbarManager.getMethod("expandNotificationsPanel");
+                    Method expandMethod;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                        expandMethod = statusbarManager.getMethod("expandNotificationsPanel");
                     } else {
-                        showsb = statusbarManager.getMethod("expand");
+                        expandMethod = statusbarManager.getMethod("expand");
                     }
-                    showsb.invoke(sbservice);
+                    expandMethod.invoke(statusBarService);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 } catch (NoSuchMethodException e) {
