@@ -115,7 +115,7 @@ public class DrawerHelper {
                 .withIcon(R.drawable.ic_movies)
                 .withTypeface(TvApplication.getTypeface(Typeface.NORMAL)).withIdentifier(3);
 
-        final PrimaryDrawerItem upload = (PrimaryDrawerItem) new PrimaryDrawerItem()
+        final PrimaryDrawerItem upload = new PrimaryDrawerItem()
                 .withName(R.string.upload)
                 .withIcon(R.drawable.ic_upload)
                 .withTextColor(activity.getResources().getColor(R.color.text_red))
