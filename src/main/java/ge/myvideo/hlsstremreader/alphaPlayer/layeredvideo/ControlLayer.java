@@ -100,8 +100,8 @@ public class ControlLayer extends BaseControlLayer implements PlaybackListener, 
 
         // The cast requires bigLayout's parent to be a RelativeLayout. The right margin equals the
         // navigation bar height.
-        RelativeLayout.LayoutParams layoutParams0 = (RelativeLayout.LayoutParams) bigLayout.getLayoutParams();
-        layoutParams0.setMargins(0, 0, getNavigationBarHeight(), 0);
+        RelativeLayout.LayoutParams bigLayoutParams = (RelativeLayout.LayoutParams) bigLayout.getLayoutParams();
+        bigLayoutParams.setMargins(0, 0, getNavigationBarHeight(), 0);
 
 
         Resources r = getLayerHost().getActivity().getResources();
@@ -110,8 +110,8 @@ public class ControlLayer extends BaseControlLayer implements PlaybackListener, 
         // The dimension is truncated before the status bar height is added: 10.5 px plus 24 px
         // gives a top margin of 34 px.
         int dpAsPixels = (int) margin + getStatusBarHeight();
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) bigTimeView.getLayoutParams();
-        layoutParams2.setMargins(0, dpAsPixels, 0, 0);
+        RelativeLayout.LayoutParams timeLayoutParams = (RelativeLayout.LayoutParams) bigTimeView.getLayoutParams();
+        timeLayoutParams.setMargins(0, dpAsPixels, 0, 0);
 
 
         middleSection = (FrameLayout) rootView.findViewById(R.id.middle_section);
@@ -156,11 +156,11 @@ public class ControlLayer extends BaseControlLayer implements PlaybackListener, 
                 final VideoLanguage movieVideoLang = movieVideo.getLanguages().get(i);
 
                 Activity activity = getLayerHost().getActivity();
-                LayoutInflater inflater1 = LayoutInflater.from(activity);
-                View child1 = inflater1.inflate(R.layout.cardview_movie_video_lang_item_big, null);
+                LayoutInflater inflater = LayoutInflater.from(activity);
+                View languageView = inflater.inflate(R.layout.cardview_movie_video_lang_item_big, null);
 
 
-                TextView tv = (TextView) child1.findViewById(R.id.tv_lang);
+                TextView tv = (TextView) languageView.findViewById(R.id.tv_lang);
 
 
                 tv.setOnClickListener(new LanguageClickHandler(ControlLayer.this, movieVideo, movieVideoLang));
@@ -169,10 +169,10 @@ public class ControlLayer extends BaseControlLayer implements PlaybackListener, 
                 // The item whose video id equals url is marked active with white text; all others
                 // get black text.
                 if (url.equals(movieVideoLang.getVideoId())) {
-                    child1.setActivated(true);
+                    languageView.setActivated(true);
                     tv.setTextColor(Color.WHITE);
                 } else {
-                    child1.setActivated(false);
+                    languageView.setActivated(false);
                     tv.setTextColor(Color.BLACK);
                 }
 
@@ -183,7 +183,7 @@ public class ControlLayer extends BaseControlLayer implements PlaybackListener, 
                 LinearLayout.LayoutParams langLayoutParams = new LinearLayout.LayoutParams(size, size);
                 langLayoutParams.setMargins(UiUtils.dpToPx(7, activity), 0, 0, 0);
 
-                languageContainer.addView(child1, langLayoutParams);
+                languageContainer.addView(languageView, langLayoutParams);
             }
     }
 
@@ -350,8 +350,7 @@ public class ControlLayer extends BaseControlLayer implements PlaybackListener, 
 
     @Override
     public Runnable createProgressUpdater() {
-        ProgressTicker progressTicker = new ProgressTicker(ControlLayer.this);
-        return progressTicker;
+        return new ProgressTicker(ControlLayer.this);
     }
 
     /**
