@@ -23,8 +23,8 @@ class CategoryItemPresenter$ViewHolder extends MVP.ViewHolder {
         title.setTypeface(TvApplication.getTypeface(0));
     }
 
-    public void setTitle(String title1) {
-        title.setText(title1);
+    public void setTitle(String text) {
+        title.setText(text);
     }
 
 

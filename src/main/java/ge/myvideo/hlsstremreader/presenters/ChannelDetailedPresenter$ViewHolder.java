@@ -44,12 +44,12 @@ class ChannelDetailedPresenter$ViewHolder extends MVP.ViewHolder {
         cardView.setFocusable(true);
     }
 
-    public void setTitle(String title1) {
-        title.setText(title1);
+    public void setTitle(String text) {
+        title.setText(text);
     }
 
-    public void setSubtitle(String title1) {
-        subtitle.setText(title1);
+    public void setSubtitle(String text) {
+        subtitle.setText(text);
     }
 
     /**

@@ -33,8 +33,8 @@ class ChannelPresenter$ViewHolder extends MVP.ViewHolder {
         cardView.setFocusable(true);
     }
 
-    public void setTitle(String title1) {
-        title.setText(title1);
+    public void setTitle(String text) {
+        title.setText(text);
     }
 
 
