@@ -32,12 +32,12 @@ public abstract class PagingScrollListener extends RecyclerView.OnScrollListener
             if (this.scrollOffset < this.threshold) {
                 this.settleShown();
             } else if (this.isShowing) {
-                if (((float) this.accumulatedDelta) > 10.0F) {
+                if (this.accumulatedDelta > 10.0F) {
                     this.settleHidden();
                 } else {
                     this.settleShown();
                 }
-            } else if (((float) (this.threshold - this.accumulatedDelta)) > 70.0F) {
+            } else if (this.threshold - this.accumulatedDelta > 70.0F) {
                 this.settleShown();
             } else {
                 this.settleHidden();

@@ -21,7 +21,7 @@ class VideoSizeListener implements PlayerListener {
     public void onVideoSizeChanged(int width, int height, float pixelWidthHeightRatio) {
         // The display aspect is width × pixel ratio / height, for example 1440 × 1.333 / 1080 ≈
         // 1.78. A zero height falls back to 1.0.
-        surfaceLayer.surfaceView.setVideoWidthHeightRatio(height == 0 ? 1.0f : (((float) width) * pixelWidthHeightRatio) / ((float) height));
+        surfaceLayer.surfaceView.setVideoWidthHeightRatio(height == 0 ? 1.0f : (width * pixelWidthHeightRatio) / height);
     }
 
 }
