@@ -13,19 +13,19 @@ public class NotificationTester$$ViewBinder<T extends NotificationTester> implem
     view = finder.findRequiredView(source, R.id.test_movie, "method 'onClick'");
     // Each button gets its own listener class; no fields are bound.
     view.setOnClickListener(
-      new NotificationTesterClickListener(this, target, finder)
+      new NotificationTesterMovieClickListener(this, target, finder)
     );
     view = finder.findRequiredView(source, R.id.test_video, "method 'onClick'");
     view.setOnClickListener(
-      new NotificationTesterSecondClickListener(this, target, finder)
+      new NotificationTesterVideoClickListener(this, target, finder)
     );
     view = finder.findRequiredView(source, R.id.test_tv, "method 'onClick'");
     view.setOnClickListener(
-      new NotificationTesterClickListener2(this, target, finder)
+      new NotificationTesterTvClickListener(this, target, finder)
     );
     view = finder.findRequiredView(source, R.id.test_admob, "method 'onClick'");
     view.setOnClickListener(
-      new NotificationTesterButtonClickListener(this, target, finder)
+      new NotificationTesterAdmobClickListener(this, target, finder)
     );
   }
 

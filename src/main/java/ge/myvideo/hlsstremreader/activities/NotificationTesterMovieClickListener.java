@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks on to NotificationTester.onClick. castParam casts the view to Button and
  * fails with a message naming doClick and onClick if it is not one.
  */
-class NotificationTesterClickListener extends DebouncingOnClickListener {
+class NotificationTesterMovieClickListener extends DebouncingOnClickListener {
   final NotificationTester$$ViewBinder binder;
   final NotificationTester tester;
   final ButterKnife.Finder finder;
 
-  NotificationTesterClickListener(NotificationTester$$ViewBinder binder, NotificationTester tester, ButterKnife.Finder finder) {
+  NotificationTesterMovieClickListener(NotificationTester$$ViewBinder binder, NotificationTester tester, ButterKnife.Finder finder) {
     super();
     this.binder = binder;
     this.tester = tester;

@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler passing the clicked view, cast to Button, to the tester's onClick.
  */
-class NotificationTesterButtonClickListener extends DebouncingOnClickListener {
+class NotificationTesterAdmobClickListener extends DebouncingOnClickListener {
   final NotificationTester$$ViewBinder viewBinder;
 
   final NotificationTester target;
 
   final Finder finder;
 
-  NotificationTesterButtonClickListener(NotificationTester$$ViewBinder viewBinder,
+  NotificationTesterAdmobClickListener(NotificationTester$$ViewBinder viewBinder,
       NotificationTester target, Finder finder) {
     this.viewBinder = viewBinder;
 

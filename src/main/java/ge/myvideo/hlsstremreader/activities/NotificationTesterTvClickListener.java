@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the clicked view, as a Button, to the tester's onClick.
  */
-class NotificationTesterClickListener2 extends DebouncingOnClickListener {
+class NotificationTesterTvClickListener extends DebouncingOnClickListener {
   final NotificationTester$$ViewBinder viewBinder;
 
   final NotificationTester target;
 
   final Finder finder;
 
-  NotificationTesterClickListener2(NotificationTester$$ViewBinder viewBinder,
+  NotificationTesterTvClickListener(NotificationTester$$ViewBinder viewBinder,
       NotificationTester target, Finder finder) {
     this.viewBinder = viewBinder;
 

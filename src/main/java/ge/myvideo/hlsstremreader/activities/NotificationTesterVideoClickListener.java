@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Does the same forwarding as the other listener. DebouncingOnClickListener drops clicks that
  * arrive right after one it has already passed on.
  */
-class NotificationTesterSecondClickListener extends DebouncingOnClickListener {
+class NotificationTesterVideoClickListener extends DebouncingOnClickListener {
   final NotificationTester$$ViewBinder binder;
   final NotificationTester tester;
   final ButterKnife.Finder finder;
 
-  NotificationTesterSecondClickListener(NotificationTester$$ViewBinder binder, NotificationTester tester, ButterKnife.Finder finder) {
+  NotificationTesterVideoClickListener(NotificationTester$$ViewBinder binder, NotificationTester tester, ButterKnife.Finder finder) {
     super();
     this.binder = binder;
     this.tester = tester;
