@@ -106,9 +106,9 @@ public class MovieCategoryBrowserOverlayActivity
     public void loadCategory(String categoryUrl) {
         loadIfEmpty();
         if(browseCategory) {
-            MovieService.getItemList(categoryUrl, new MovieCategoryListenerA(MovieCategoryBrowserOverlayActivity.this));
+            MovieService.getItemList(categoryUrl, new MovieCategoryItemListCallback(this));
         } else {
-            MovieService.getDataList(categoryUrl, new MovieCategoryListenerB(MovieCategoryBrowserOverlayActivity.this));
+            MovieService.getDataList(categoryUrl, new MovieCategoryDataListCallback(this));
         }
     }
 

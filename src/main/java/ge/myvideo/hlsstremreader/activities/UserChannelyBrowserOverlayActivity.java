@@ -72,6 +72,6 @@ public class UserChannelyBrowserOverlayActivity extends BaseVerticalGridActivity
 
     public void loadPage(String url){
         loadIfEmpty();
-        VideoService.getItems(url, new DefaultVideoCallback(this));
+        VideoService.getItems(url, new UserChannelPageCallback(this));
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
  * Appends the loaded user channels after the current items and clears the loading views. The
  * screen has no paging, so the next page URL is not kept.
  */
-class DefaultVideoCallback implements ItemPageCallback {
+class UserChannelPageCallback implements ItemPageCallback {
     final UserChannelyBrowserOverlayActivity activity;
 
-    DefaultVideoCallback(UserChannelyBrowserOverlayActivity activity) {
+    UserChannelPageCallback(UserChannelyBrowserOverlayActivity activity) {
         this.activity = activity;
     }
 

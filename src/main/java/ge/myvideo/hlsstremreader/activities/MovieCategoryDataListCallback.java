@@ -5,10 +5,10 @@ import ge.myvideo.tv.library.datatype.Movie;
 
 import java.util.List;
 
-class MovieCategoryListenerB implements ItemsCallback {
+class MovieCategoryDataListCallback implements ItemsCallback {
     final MovieCategoryBrowserOverlayActivity activity;
 
-    MovieCategoryListenerB(MovieCategoryBrowserOverlayActivity target) {
+    MovieCategoryDataListCallback(MovieCategoryBrowserOverlayActivity target) {
         activity = target;
     }
 

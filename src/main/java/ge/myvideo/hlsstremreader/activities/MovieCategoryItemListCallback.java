@@ -5,10 +5,10 @@ import ge.myvideo.tv.library.datatype.Movie;
 
 import java.util.List;
 
-class MovieCategoryListenerA implements ItemsCallback {
+class MovieCategoryItemListCallback implements ItemsCallback {
     final MovieCategoryBrowserOverlayActivity activity;
 
-    MovieCategoryListenerA(MovieCategoryBrowserOverlayActivity target) {
+    MovieCategoryItemListCallback(MovieCategoryBrowserOverlayActivity target) {
         activity = target;
     }
 
