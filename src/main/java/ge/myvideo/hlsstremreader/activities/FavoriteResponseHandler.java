@@ -23,11 +23,11 @@ class FavoriteResponseHandler implements ResultCallback<JSONObject> {
     public void onResult(JSONObject resultJO) {
         AppUtils.logInfo("VideoPlayerOverlayActivity", "favourite response = " + resultJO);
         if (resultJO.optString("status").equals("ok")) {
-            activity.setUserFlag(resultJO.optInt("action_enum"));
+            activity.setFavourite(resultJO.optInt("action_enum"));
             EventAction action = activity.userState.favourite ? EventAction.FAVOURITE : EventAction.UNFAVOURITE;
             AnalyticsEventSender.sendEvent(EventCategory.VIDEO, action, activity.videoId);
         } else {
-            activity.resetLikeFlag();
+            activity.resetFavouritePending();
         }
     }
 }

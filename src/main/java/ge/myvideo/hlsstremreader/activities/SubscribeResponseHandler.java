@@ -20,6 +20,6 @@ class SubscribeResponseHandler implements ResultCallback<JSONObject> {
     public void onResult(JSONObject resultJO) {
         AppUtils.logInfo("VideoPlayerOverlayActivity", "subscribe response = " + resultJO);
         activity.userState.subscribePending = false;
-        activity.setAutoPlay(resultJO.optInt("action_enum"));
+        activity.setSubscribed(resultJO.optInt("action_enum"));
     }
 }

@@ -394,7 +394,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onSubscribeClick(ChannelInfo userInfo) {
 		if (!userState.subscribePending) {
 			if (UserSession.isLoggedIn()) {
-				requestLike();
+				requestSubscribe();
 			} else {
 				LoginActivity.startForResult(this,
 						1505);
@@ -402,7 +402,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		}
 	}
 
-	public void requestLike() {
+	public void requestSubscribe() {
 		userState.subscribePending = true;
 		JsonLoader.loadJson(video.streamUrl, 2,
 				60, new SubscribeResponseHandler(this));
@@ -412,7 +412,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onThirdAction() {
 		if (!userState.favouritePending) {
 			if (UserSession.isLoggedIn()) {
-				requestDislike();
+				requestFavourite();
 			} else {
 				LoginActivity.startForResult(this,
 						1504);
@@ -420,7 +420,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		}
 	}
 
-	public void requestDislike() {
+	public void requestFavourite() {
 		userState.favouritePending = true;
 		JsonLoader.loadJson(userState.favouriteUrl, 2,
 				60, new FavoriteResponseHandler(this));
@@ -460,7 +460,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	 * Only 1 means subscribed. The flag goes to both video and userInfo, then the user row is
 	 * redrawn.
 	 */
-	public void setAutoPlay(int subscribed) {
+	public void setSubscribed(int subscribed) {
 		video.subscribed = subscribed == 1;
 		userInfo.setSubscribed(video.subscribed);
 		notifyRangeChanged(getItems().indexOf(userInfo),
@@ -470,22 +470,22 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	/**
 	 * Only 1 sets favourite, and both branches clear favouritePending.
 	 */
-	public void setUserFlag(int like) {
-		userState.favourite = (like == 1);
+	public void setFavourite(int actionEnum) {
+		userState.favourite = (actionEnum == 1);
 		if (userState.favourite) {
-			clearLikeFlag();
+			clearFavouritePending();
 		} else {
-			resetLikeFlag();
+			resetFavouritePending();
 		}
 		notifyRangeChanged(getItems().indexOf(userState),
 				1);
 	}
 
-	private void clearLikeFlag() {
+	private void clearFavouritePending() {
 		userState.favouritePending = false;
 	}
 
-	public void resetLikeFlag() {
+	public void resetFavouritePending() {
 		userState.favouritePending = false;
 	}
 
@@ -496,16 +496,16 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case 1502:
-					requestFavourite();
+					requestLike();
 					break;
 				case 1503:
-					requestPlaylistAdd();
-					break;
-				case 1504:
 					requestDislike();
 					break;
+				case 1504:
+					requestFavourite();
+					break;
 				case 1505:
-					requestLike();
+					requestSubscribe();
 					break;
 			}
 		}
@@ -515,7 +515,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onSecondAction() {
 		if (!userState.ratingPending) {
 			if (UserSession.isLoggedIn()) {
-				requestPlaylistAdd();
+				requestDislike();
 			} else {
 				LoginActivity.startForResult(this,
 						1503);
@@ -527,7 +527,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onFirstAction() {
 		if (!userState.ratingPending) {
 			if (UserSession.isLoggedIn()) {
-				requestFavourite();
+				requestLike();
 			} else {
 				LoginActivity.startForResult(this,
 						1502);
@@ -535,13 +535,13 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		}
 	}
 
-	public void requestFavourite() {
+	public void requestLike() {
 		userState.ratingPending = true;
 		JsonLoader.loadJson(userState.likeUrl, 2,
 				60, new LikeResponseHandler(this));
 	}
 
-	public void requestPlaylistAdd() {
+	public void requestDislike() {
 		userState.ratingPending = true;
 		JsonLoader.loadJson(userState.dislikeUrl, 2,
 				60, new DislikeResponseHandler(this));
@@ -589,8 +589,8 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		}
 	}
 
-	public void requestVideoDetails(String videoId) {
-		JsonLoader.loadJson(videoId, 2,
+	public void requestVideoFile(String fileUrl) {
+		JsonLoader.loadJson(fileUrl, 2,
 				3600, new VideoFileResponseHandler(this));
 	}
 

@@ -59,6 +59,6 @@ class VideoReceiveCallback implements VideoCallback {
 
         activity.loader.setVisibility(View.GONE);
         activity.resetLoadingState();
-        activity.requestVideoDetails(video.fileUrl);
+        activity.requestVideoFile(video.fileUrl);
     }
 }
