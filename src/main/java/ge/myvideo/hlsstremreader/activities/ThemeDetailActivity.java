@@ -105,7 +105,7 @@ ItemContest contest;
     public void onFrameClicked() {
         if (videoPlayer == null)
             return;
-        showPlayerIndicators2(!videoPlayer.getLayeredVideo().getControlLayer().getLayerHost().getPlayerControl().isPlaying());
+        showPlayerIndicators(!videoPlayer.getLayeredVideo().getControlLayer().getLayerHost().getPlayerControl().isPlaying());
         videoPlayer.getLayeredVideo().getControlLayer().togglePlayPause();
     }
 
@@ -113,7 +113,7 @@ ItemContest contest;
      * Fades the play icon and the thumbnail fully in or out. This happens only when the contest
      * has a promo video id other than 0.
      */
-    public void showPlayerIndicators2(boolean show) {
+    public void showPlayerIndicators(boolean show) {
         AppUtils.logInfo("ThemeDetailActivity", "showPlayerIndicators() called with: show = [" + show + "]");
 
 
@@ -301,7 +301,7 @@ ItemContest contest;
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         // When playback completes, the indicators are shown again.
-        showPlayerIndicators2(true);
+        showPlayerIndicators(true);
     }
 
     @Override

@@ -22,7 +22,7 @@ class TvPlayerChannelsCallback implements ChannelsCallback {
       // "datetime" extra, unless a "channel" extra already started it. An empty id skips
       // matching, and a null id would throw.
       if (this.activity.channel == null && !this.activity.channelNumber.isEmpty() && this.activity.channelNumber.equals(channels.get(i).getNumber())) {
-        this.activity.setPresenter(channels.get(i));
+        this.activity.selectChannel(channels.get(i));
       }
     }
     this.activity.getSuperRecyclerView().showRecycler();

@@ -160,7 +160,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
             channelNumber = getIntent().getStringExtra("key_num");
         }
         // "datetime" is parsed with kk (hours 1-24) in the English locale. If parsing fails,
-        // selectedDate stays null and setPresenter goes live instead.
+        // selectedDate stays null and selectChannel goes live instead.
         if (getIntent().hasExtra("datetime")) {
             dateTime = getIntent().getStringExtra("datetime");
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
@@ -178,12 +178,12 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         Bundle extras = getIntent().getExtras();
 
         // A "channel" extra takes precedence over "key_num" and starts playback immediately.
-        // Without it, the timeline stays hidden until setPresenter makes it visible.
+        // Without it, the timeline stays hidden until selectChannel makes it visible.
         if (getIntent().hasExtra("channel")) {
             channel = Parcels.unwrap(extras.getParcelable("channel"));
             channelNumber = channel.getNumber();
             AppUtils.logInfo("TvPlayerOverlayActivity", "LFCCL onCreate() channel = " + channelNumber);
-            setPresenter(channel);
+            selectChannel(channel);
         } else {
             if (getIntent().hasExtra("key_num")) {
                 channelNumber = getIntent().getStringExtra("key_num");
@@ -247,7 +247,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
      * Makes selected the current channel: moves the list highlight, fetches its schedule, starts
      * playback and adjusts visibility for the orientation.
      */
-    public void setPresenter(Channel selected) {
+    public void selectChannel(Channel selected) {
         clearSelection();
         AppUtils.logInfo("TvPlayerOverlayActivity", "LFCCL selectChannel channel = " + selected);
 
@@ -374,7 +374,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     @Override
     public void onEventReceived(MVP.ViewHolder holder, Object object) {
         if (object instanceof Channel) {
-            setPresenter((Channel) object);
+            selectChannel((Channel) object);
         }
     }
 
