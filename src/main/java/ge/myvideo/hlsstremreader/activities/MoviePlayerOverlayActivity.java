@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -278,7 +279,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
         String videoTitle = videoSource.title;
 
         // Only this branch passes the title and ad URL; the create path gets the bare URL.
-        if (PlayerUtils.shouldUseExo(19)) {
+        if (PlayerUtils.shouldUseExo(Build.VERSION_CODES.KITKAT)) {
             player = new AlphaVideoPlayer(this, videoPlayerContainer, videoSource.video, videoTitle, adUrl, this, this, startPos);
         } else {
             player = AlphaVideoPlayer.create(this, videoPlayerContainer, videoSource.video.getUrl(), startPos, null, this);

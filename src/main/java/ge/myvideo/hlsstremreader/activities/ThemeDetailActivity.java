@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -29,6 +30,7 @@ import butterknife.OnClick;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer.ExoPlayer;
 
 import ge.myvideo.hlsstremreader.adapters.ThemesPagerAdapter;
 import ge.myvideo.hlsstremreader.alphaPlayer.AlphaVideoPlayer;
@@ -127,11 +129,11 @@ ItemContest contest;
     }
 
     /**
-     * shouldUseExo(19) picks one of two ways to build the player. One passes the source's video
+     * shouldUseExo(KITKAT) picks one of two ways to build the player. One passes the source's video
      * object, the other only its URL.
      */
     public AlphaVideoPlayer createVideoPlayer(VideoSource s) {
-        return PlayerUtils.shouldUseExo(19) ? new AlphaVideoPlayer(this, videoPlayerContainer, s.video, "", "", this) : AlphaVideoPlayer.create(this, videoPlayerContainer, s.video.getUrl(), 0, this, this);
+        return PlayerUtils.shouldUseExo(Build.VERSION_CODES.KITKAT) ? new AlphaVideoPlayer(this, videoPlayerContainer, s.video, "", "", this) : AlphaVideoPlayer.create(this, videoPlayerContainer, s.video.getUrl(), 0, this, this);
     }
 
     /**
@@ -385,7 +387,7 @@ ItemContest contest;
             videoPlayerContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             params.setMargins(0, 0, 0, 0);
 
         }
@@ -396,7 +398,7 @@ ItemContest contest;
         // In portrait the system UI flags are cleared and the player layout is reset.
         if (!ScreenHelper.isLandscape(this)) {
             videoPlayerContainer.setSystemUiVisibility(0);
-            final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             params.setMargins(0, 0, 0, 0);
             if (videoPlayer != null)
                 videoPlayer.getLayeredVideo().refreshControls();
@@ -406,9 +408,9 @@ ItemContest contest;
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // On state 5 the screen is forced to portrait, and the video is rewound to 0 and paused
+        // On STATE_ENDED the screen is forced to portrait, and the video is rewound to 0 and paused
         // with its controls shown.
-        if (playbackState == 5) {
+        if (playbackState == ExoPlayer.STATE_ENDED) {
 
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -2,6 +2,8 @@ package ge.myvideo.hlsstremreader.activities;
 
 import android.view.View;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 import ge.myvideo.hlsstremreader.alphaPlayer.PlayerListener;
 import ge.myvideo.tv.library.core.AppUtils;
 
@@ -18,9 +20,9 @@ class ThemeDetailPlayerListener implements PlayerListener {
   @Override
   public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     AppUtils.logInfo("ThemeDetailActivity", "playWhenReady = [" + playWhenReady + "], playbackState = [" + playbackState + "]");
-    // The loader hides only when playback is requested and the state equals 4. Any other
+    // The loader hides only when playback is requested and the state is STATE_READY. Any other
     // combination leaves it visible.
-    if (playWhenReady && playbackState == 4) {
+    if (playWhenReady && playbackState == ExoPlayer.STATE_READY) {
       this.activity.loader.setVisibility(View.GONE);
     }
   }

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
@@ -24,6 +25,7 @@ import az.myvideo.mobile.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
 import com.google.android.libraries.cast.companionlibrary.cast.VideoCastManager;
@@ -88,7 +90,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     private VideoCastManager castManager;
     /**
      * Epoch-ms target of the last seek. onPlayerStateChanged moves the timeline here when
-     * playbackState is 4.
+     * playbackState is STATE_READY.
      */
     private long position;
     public Program activeProgram;
@@ -414,7 +416,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
 
         if (ScreenHelper.isLandscape(this)) {
             videoPlayerContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             maincont.setLayoutParams(lenearParams);
             AppUtils.logInfo("TvPlayerOverlayActivity", "FSCRN isFullscreen");
         } else {
@@ -573,7 +575,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     }
 
     /**
-     * Every state report restarts the current timeline section. At state 4 the timeline jumps to
+     * Every state report restarts the current timeline section. At STATE_READY the timeline jumps to
      * position and casting resumes. If playWhenReady also holds, the loader is hidden. Any report
      * with playWhenReady false pauses the cast device.
      */
@@ -581,12 +583,12 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         dvrView.restartCurrentSection();
 
-        if (playbackState == 4) {
+        if (playbackState == ExoPlayer.STATE_READY) {
             dvrView.seekToTime(position);
             resumeCast();
         }
 
-        if (playWhenReady && playbackState == 4) {
+        if (playWhenReady && playbackState == ExoPlayer.STATE_READY) {
             loader.setVisibility(View.GONE);
             resumeCast();
         }
@@ -715,9 +717,9 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         minuteLabel.setTypeface(TvApplication.getTypeface(0));
         titleLabel.setTypeface(TvApplication.getTypeface(0));
         final TvPlayerPickerResetRunnable tvPlayerPickerResetRunnable = new TvPlayerPickerResetRunnable(this, hourPicker, minutePicker, dayPicker);
-        dayPicker.setDescendantFocusability(393216);
-        minutePicker.setDescendantFocusability(393216);
-        hourPicker.setDescendantFocusability(393216);
+        dayPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        minutePicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        hourPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // Non-wrapping pickers keep day 0 from rolling over to day 13, and likewise for hour and
         // minute.
         dayPicker.setWrapSelectorWheel(false);
@@ -794,23 +796,23 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
 
     /**
      * Undoes onChannelsClicked. The panel goes back below the container, and the list and timeline
-     * return to full width (-1 is MATCH_PARENT) with no margins.
+     * return to full width (MATCH_PARENT) with no margins.
      */
     public void restoreLayout() {
         rv.setVisibility(View.VISIBLE);
 
         dvrView.switchToNormal2();
-        RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         lenearParams.addRule(RelativeLayout.BELOW, maincont.getId());
         lenearParams.setMargins(0, 0, 0, 0);
         rv.setLayoutParams(lenearParams);
 
         FrameLayout.LayoutParams weightParameters = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
-        getSuperRecyclerView().getLayoutParams().width = -1;
+        getSuperRecyclerView().getLayoutParams().width = FrameLayout.LayoutParams.MATCH_PARENT;
         getSuperRecyclerView().setLayoutParams(weightParameters);
 
         FrameLayout.LayoutParams weightParameters2 = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
-        weightParameters2.width = -1;
+        weightParameters2.width = FrameLayout.LayoutParams.MATCH_PARENT;
         weightParameters2.setMargins(0, 0, 0, 0);
         dvrView.setLayoutParams(weightParameters2);
     }

@@ -1,5 +1,7 @@
 package ge.myvideo.hlsstremreader.activities;
 
+import android.graphics.Color;
+
 import az.myvideo.mobile.R;
 
 import ge.myvideo.hlsstremreader.helpers.AdmobHelper;
@@ -21,7 +23,7 @@ class UpdateCheckCallback implements MobileVersionCallback {
 
         AdmobHelper.setSettings(latestVersion, adsEnabled, newAdMobID);
         if (shouldUpdate) {
-            new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title(R.string.update).cancelable(false).positiveColor(-1).typeface(activity.typeface, activity.typeface).content(updateMessage).positiveText(R.string.open_market).onPositive(new MarketOpenCallback(this)).show();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title(R.string.update).cancelable(false).positiveColor(Color.WHITE).typeface(activity.typeface, activity.typeface).content(updateMessage).positiveText(R.string.open_market).onPositive(new MarketOpenCallback(this)).show();
         }
 
     }

@@ -321,14 +321,14 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
     {
         if (source == 0)
         {
-            if ("android.intent.action.VIEW".equals(getIntent().getAction()))
+            if (Intent.ACTION_VIEW.equals(getIntent().getAction()))
             {
                 Uri receivedUri = getIntent().getData();
                 String result = getPathFromUri(receivedUri);
                 AppUtils.logInfo("REAL PATH", result);
                 showVideo(result);
                 AppUtils.logInfo("UploadActivity", "Recieved as ACTION_VIEW" + " path = " + result);
-            } else if ("android.intent.action.SEND".equals(getIntent().getAction()))
+            } else if (Intent.ACTION_SEND.equals(getIntent().getAction()))
             {
                 Bundle extras = getIntent().getExtras();
                 if (extras.containsKey(Intent.EXTRA_STREAM))

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -21,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.facebook.CallbackManager;
+import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.libraries.cast.companionlibrary.cast.VideoCastManager;
 import com.google.android.libraries.cast.companionlibrary.utils.Utils;
 
@@ -116,7 +118,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	 */
 	public AlphaVideoPlayer createPlayer(Object input) {
 		VideoSource source = (VideoSource) input;
-		return PlayerUtils.shouldUseExo(19) ? new AlphaVideoPlayer(this,
+		return PlayerUtils.shouldUseExo(Build.VERSION_CODES.KITKAT) ? new AlphaVideoPlayer(this,
 				videoPlayerContainer, source.video, videoTitle, "", this)
 				: AlphaVideoPlayer.create(this,
 						videoPlayerContainer, source.video.getUrl(), 0, this, this);
@@ -354,7 +356,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 
 	@Override
 	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-		if (playbackState == 5) {
+		if (playbackState == ExoPlayer.STATE_ENDED) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			player.getLayeredVideo().seekTo2(0);
 			player.getLayeredVideo().pause2();

@@ -1,6 +1,7 @@
 package ge.myvideo.hlsstremreader.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -59,8 +60,8 @@ public class LoginDialog {
                 .onPositive(retryCallback)
                 .onNegative(dismissCallback)
                 .onNeutral(redirectCallback)
-                .positiveColor(-1)
-                .negativeColor(-1)
+                .positiveColor(Color.WHITE)
+                .negativeColor(Color.WHITE)
                 .btnSelector(R.drawable.md_btn_selector)
                 .typeface(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
                 .build();
