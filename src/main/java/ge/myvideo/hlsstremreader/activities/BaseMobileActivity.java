@@ -86,11 +86,11 @@ public abstract class BaseMobileActivity extends AppCompatActivity {
 
             TextView actionBarTitle = findTitleView(mToolbar);
 
-            if ((actionBarTitle != null)) {
+            if (actionBarTitle != null) {
                 actionBarTitle.setTypeface(TvApplication.getTypeface(0));
                 // Only the top padding changes, to 9dp. The right side is set from the compound
                 // padding rather than the plain padding.
-                actionBarTitle.setPadding(actionBarTitle.getPaddingLeft(), UiUtils.dpToPx((int) 9, this), actionBarTitle.getCompoundPaddingRight(), actionBarTitle.getPaddingBottom());
+                actionBarTitle.setPadding(actionBarTitle.getPaddingLeft(), UiUtils.dpToPx(9, this), actionBarTitle.getCompoundPaddingRight(), actionBarTitle.getPaddingBottom());
             }
 
         }

@@ -145,7 +145,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
                     // One cast track per language. The track id is the language's video id parsed
                     // as a long, so a non-numeric id throws NumberFormatException.
                     for(int i=0; i<movie.getLanguages().size(); i++) {
-                        VideoLanguage lang = (VideoLanguage) movie.getLanguages().get(i);
+                        VideoLanguage lang = movie.getLanguages().get(i);
                         MediaTrack track = CastHelper.buildTrack(Long.parseLong(lang.getVideoId()), "video", "captions", "asd", "asd", lang.getLangKey());
                         tr.add(track);
                     }
@@ -222,7 +222,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
     @Override
     public void bindButton(ImageButton button) {
         for(int i=0; i<movie.getLanguages().size(); i++) {
-            VideoLanguage l = (VideoLanguage) movie.getLanguages().get(i);
+            VideoLanguage l = movie.getLanguages().get(i);
             if(l.getVideoId().equals(movieVideoId) && l.high != null) {
                 if(!languageToggled) {
                     languageToggled = true;
@@ -245,7 +245,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
     private boolean hasSelectableLanguage() {
         if(movie != null) {
             for(int i=0; i<movie.getLanguages().size(); i++) {
-                VideoLanguage l = (VideoLanguage) movie.getLanguages().get(i);
+                VideoLanguage l = movie.getLanguages().get(i);
                 if(l.getVideoId().equals(movieVideoId)) {
                     if(l.high != null)
                         return true;
@@ -327,7 +327,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
         boolean hasDownloads = false;
         if(movie != null && movie.getLanguages() != null) {
             for(int i=0; i<movie.getLanguages().size(); i++) {
-                VideoLanguage lang = (VideoLanguage) movie.getLanguages().get(i);
+                VideoLanguage lang = movie.getLanguages().get(i);
                 if(lang.downloads != null) {
                     if(lang.downloads.size() > 0) {
                         AppUtils.logInfo("MoviePlayerOverlayActivity", "lang.downloadList.get(0) = " + lang.downloads.get(0));
@@ -353,7 +353,7 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
         int languagesTotal = movie.getLanguages().size();
         AppUtils.logInfo("MoviePlayerOverlayActivity", "languagesTotal = " + languagesTotal);
         for (int i=0; i < languagesTotal; i++) {
-            VideoLanguage lang = (VideoLanguage) movie.getLanguages().get(i);
+            VideoLanguage lang = movie.getLanguages().get(i);
             for (int j=0; lang.downloads != null && j < lang.downloads.size(); j++) {
                 QualityLabel mediaLink = lang.downloads.get(j);
                 mediaLinks.add(mediaLink);

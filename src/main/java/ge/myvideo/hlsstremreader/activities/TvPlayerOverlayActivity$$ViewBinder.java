@@ -1,14 +1,8 @@
 package ge.myvideo.hlsstremreader.activities;
 
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-
 import az.myvideo.mobile.R;
 
 import butterknife.ButterKnife.Finder;
-
-import ge.myvideo.hlsstremreader.customViews.DVRView;
 
 public class TvPlayerOverlayActivity$$ViewBinder<T extends TvPlayerOverlayActivity> extends BaseMobileActivity$$ViewBinder<T> {
 
@@ -19,12 +13,12 @@ public class TvPlayerOverlayActivity$$ViewBinder<T extends TvPlayerOverlayActivi
     @Override
     public void bind(Finder finder, T target, Object source) {
         super.bind(finder, target, source);
-        target.dvrView = (DVRView) finder.castView((View) finder.findRequiredView(source, R.id.dvrView, "field 'dvrView'"), R.id.dvrView, "field 'dvrView'");
-        target.maincont = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.maincont, "field 'maincont'"), R.id.maincont, "field 'maincont'");
-        target.videoPlayerContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.video_frame, "field 'videoPlayerContainer'"), R.id.video_frame, "field 'videoPlayerContainer'");
-        target.rootView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rootView, "field 'rootView'"), R.id.rootView, "field 'rootView'");
-        target.rv = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'");
-        target.loader = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'");
+        target.dvrView = finder.castView(finder.findRequiredView(source, R.id.dvrView, "field 'dvrView'"), R.id.dvrView, "field 'dvrView'");
+        target.maincont = finder.castView(finder.findRequiredView(source, R.id.maincont, "field 'maincont'"), R.id.maincont, "field 'maincont'");
+        target.videoPlayerContainer = finder.castView(finder.findRequiredView(source, R.id.video_frame, "field 'videoPlayerContainer'"), R.id.video_frame, "field 'videoPlayerContainer'");
+        target.rootView = finder.castView(finder.findRequiredView(source, R.id.rootView, "field 'rootView'"), R.id.rootView, "field 'rootView'");
+        target.rv = finder.castView(finder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'");
+        target.loader = finder.castView(finder.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'");
     }
 
     /**

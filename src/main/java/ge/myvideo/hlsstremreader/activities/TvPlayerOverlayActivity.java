@@ -142,9 +142,8 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        int newHeight = (int)Math.floor((float) width / 1.8f);
+        int newHeight = (int)Math.floor(width / 1.8f);
 
         AppUtils.logInfo("TvPlayerOverlayActivity", "newHeight = " + newHeight);
 
@@ -761,7 +760,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
 
         // The list takes 2/5 of the width, dividing first. For example, 1920 px gives 384 * 2 =
         // 768 px of list and a 1152 px timeline offset by 768.
-        int screenWidth = UiUtils.getScreenSize((Context) this).x;
+        int screenWidth = UiUtils.getScreenSize(this).x;
         int widthHullChannelBox = screenWidth / 5 * 2;
         rv.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -481,7 +481,6 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
         // Height follows the screen width at a 1.8:1 ratio.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int screenHeight = displayMetrics.heightPixels;
         int screenWidth = displayMetrics.widthPixels;
         // Example: a width of 1080 gives 1080 / 1.8 = 600 px, and 1440 gives 800 px.
         int newHeight = (int) Math.floor(screenWidth / 1.8f);

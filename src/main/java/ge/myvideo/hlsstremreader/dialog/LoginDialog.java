@@ -30,7 +30,6 @@ import java.util.Arrays;
  */
 public class LoginDialog {
 
-    MaterialDialog.ButtonCallback dialogBuilder;
     MaterialDialog materialDialog;
     Context context;
 
@@ -47,7 +46,6 @@ public class LoginDialog {
      */
     public LoginDialog(Context context, MaterialDialog.SingleButtonCallback dismissCallback, MaterialDialog.SingleButtonCallback retryCallback, MaterialDialog.SingleButtonCallback redirectCallback) {
         this.context = context;
-        this.dialogBuilder = dialogBuilder;
 
         materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_customview, true)
