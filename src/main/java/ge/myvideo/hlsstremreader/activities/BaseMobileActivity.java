@@ -132,9 +132,9 @@ public abstract class BaseMobileActivity extends AppCompatActivity {
     /**
      * Relaunches this screen with its original intent, extras included, after closing the dialog.
      */
-    public void dismissAndRestart(MaterialDialog dialog1) {
-        dialog1.hide();
-        dialog1.dismiss();
+    public void dismissAndRestart(MaterialDialog dialog) {
+        dialog.hide();
+        dialog.dismiss();
 
         finish();
         startActivity(getIntent());

@@ -270,9 +270,9 @@ public class MainActivity extends BaseMobileActivity
     public void onBackPressed() {
         // Any fragment in R.id.content is an overlay. Back removes it first, and only with no
         // overlay does the activity's own back run.
-        Fragment fragmentByTag = getSupportFragmentManager()
+        Fragment overlayFragment = getSupportFragmentManager()
                 .findFragmentById(R.id.content);
-        if(fragmentByTag != null) {
+        if(overlayFragment != null) {
             navHelper.removeOverlayFragment();
             return;
         }
@@ -326,9 +326,9 @@ public class MainActivity extends BaseMobileActivity
                 // Home behaves like back when an overlay is showing: the overlay is removed and
                 // the event is consumed. Otherwise, and after search or upload, the item still
                 // reaches super.
-                Fragment fragmentByTag = getSupportFragmentManager()
+                Fragment overlayFragment = getSupportFragmentManager()
                         .findFragmentById(R.id.content);
-                if(fragmentByTag != null) {
+                if(overlayFragment != null) {
                     navHelper.removeOverlayFragment();
                     return true;
                 }
@@ -354,15 +354,15 @@ public class MainActivity extends BaseMobileActivity
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public void showVideoCategory(ItemVideoCategory videoCategory) {
@@ -438,7 +438,7 @@ public class MainActivity extends BaseMobileActivity
     }
 
     @Override
-    public void onDrawerSlide(View view, float v) {
+    public void onDrawerSlide(View view, float slideOffset) {
     }
 
 }

@@ -81,23 +81,23 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
     /**
      * No want_cast extra is set, so onCreate plays locally.
      */
-    public static void startWithLanguage(Context context, JSONObject movie, JSONObject video, String mvid) {
+    public static void startWithLanguage(Context context, JSONObject movie, JSONObject video, String movieVideoId) {
         Intent intent = new Intent(context, MoviePlayerOverlayActivity.class);
         intent.putExtra("movie_json", movie.toString());
         intent.putExtra("video_json", video.toString());
-        intent.putExtra("movie_video_id", mvid);
+        intent.putExtra("movie_video_id", movieVideoId);
         context.startActivity(intent);
     }
 
     /**
      * When want_cast is true, onCreate hands playback to the cast controller and finishes.
      */
-    public static void startWithCast(Context context, JSONObject movie, JSONObject video, String mvid, boolean want_cast) {
+    public static void startWithCast(Context context, JSONObject movie, JSONObject video, String movieVideoId, boolean wantCast) {
         Intent intent = new Intent(context, MoviePlayerOverlayActivity.class);
         intent.putExtra("movie_json", movie.toString());
         intent.putExtra("video_json", video.toString());
-        intent.putExtra("movie_video_id", mvid);
-        intent.putExtra("want_cast", want_cast);
+        intent.putExtra("movie_video_id", movieVideoId);
+        intent.putExtra("want_cast", wantCast);
         context.startActivity(intent);
     }
 
@@ -117,55 +117,55 @@ public class MoviePlayerOverlayActivity extends BaseMobileActivity implements Ma
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        VideoCastManager mor = VideoCastManager.getInstance();
+        VideoCastManager castManager = VideoCastManager.getInstance();
 
         Intent intent = getIntent();
         if (intent != null) {
             movieVideoId = intent.getStringExtra("movie_video_id");
 
-            String m = intent.getStringExtra("movie_json");
-            movieInfo = Movie.fromJsonString(m);
+            String movieJson = intent.getStringExtra("movie_json");
+            movieInfo = Movie.fromJsonString(movieJson);
 
-            String v = null;
+            String videoJson = null;
             if(intent.hasExtra("video_json")) {
-                v = intent.getStringExtra("video_json");
+                videoJson = intent.getStringExtra("video_json");
                 try {
                     // A parse failure is only logged and leaves movie null.
-                    movie = MovieVideo.fromJson(new JSONObject(v));
+                    movie = MovieVideo.fromJson(new JSONObject(videoJson));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            boolean chct = false;
+            boolean wantCast = false;
             if(intent.hasExtra("want_cast")) {
-                chct = intent.getBooleanExtra("want_cast", false);
-                if(chct) {
+                wantCast = intent.getBooleanExtra("want_cast", false);
+                if(wantCast) {
                     AnalyticsEventSender.sendEvent(AnalyticsCategory.CAST, AnalyticsAction.CASTMOVIE, movieVideoId);
-                    final List<MediaTrack> tr = new ArrayList<>();
+                    final List<MediaTrack> tracks = new ArrayList<>();
                     // One cast track per language. The track id is the language's video id parsed
                     // as a long, so a non-numeric id throws NumberFormatException.
                     for(int i=0; i<movie.getLanguages().size(); i++) {
                         VideoLanguage lang = movie.getLanguages().get(i);
                         MediaTrack track = CastHelper.buildTrack(Long.parseLong(lang.getVideoId()), "video", "captions", "asd", "asd", lang.getLangKey());
-                        tr.add(track);
+                        tracks.add(track);
                     }
 
                     AppUtils.logInfo("MoviePlayerOverlayActivity", "movieVideo.getRawJSON().toString() = " + movie.getSource().toString());
                     // Custom data for the cast controller: subtitle as movieTitle, raw source and
                     // the movie video id.
-                    JSONObject pasd = new JSONObject();
+                    JSONObject customData = new JSONObject();
                     try {
-                        pasd.put("movieTitle", movieInfo.getSubtitle());
-                        pasd.put("movieVideo", movie.getSource());
-                        pasd.put("movieVideoID", movieVideoId);
+                        customData.put("movieTitle", movieInfo.getSubtitle());
+                        customData.put("movieVideo", movie.getSource());
+                        customData.put("movieVideoID", movieVideoId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    mor.startVideoCastControllerActivity(MoviePlayerOverlayActivity.this,
+                    castManager.startVideoCastControllerActivity(MoviePlayerOverlayActivity.this,
                             Utils.mediaInfoToBundle(CastHelper.buildMediaInfo("", "", movieInfo.getTitle(),
                                     0, movieVideoId, "application/x-mpegurl", movieInfo.getScreenPath(),
-                                    movieInfo.getScreenPath(), tr, pasd)), 0, true, pasd);
+                                    movieInfo.getScreenPath(), tracks, customData)), 0, true, customData);
 
                     // The movie plays on the cast device, so no local PLAY event or loadMovie.
                     finish();

@@ -62,10 +62,10 @@ public class SearchActivity extends BaseMobileActivity implements ViewPager.OnPa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Intent t = getIntent();
+        Intent intent = getIntent();
 
         // If the extra is missing, the first page (0) is used.
-        int defaultPage = t.getIntExtra("default", 0);
+        int defaultPage = intent.getIntExtra("default", 0);
 
         setupSearchBox();
         pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());

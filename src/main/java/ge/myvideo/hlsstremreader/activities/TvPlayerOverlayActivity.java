@@ -147,9 +147,9 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
 
         AppUtils.logInfo("TvPlayerOverlayActivity", "newHeight = " + newHeight);
 
-        RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(width, newHeight);
-        lenearParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        maincont.setLayoutParams(lenearParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, newHeight);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        maincont.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -415,8 +415,8 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
 
         if (ScreenHelper.isLandscape(this)) {
             videoPlayerContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            maincont.setLayoutParams(lenearParams);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            maincont.setLayoutParams(layoutParams);
             AppUtils.logInfo("TvPlayerOverlayActivity", "FSCRN isFullscreen");
         } else {
             AppUtils.logInfo("TvPlayerOverlayActivity", "FSCRN isPortrait");
@@ -761,21 +761,21 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         // The list takes 2/5 of the width, dividing first. For example, 1920 px gives 384 * 2 =
         // 768 px of list and a 1152 px timeline offset by 768.
         int screenWidth = UiUtils.getScreenSize(this).x;
-        int widthHullChannelBox = screenWidth / 5 * 2;
+        int channelListWidth = screenWidth / 5 * 2;
         rv.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The top margin keeps the panel below the status bar.
-        lenearParams.setMargins(0, getStatusBarHeight(), 0, 0);
-        rv.setLayoutParams(lenearParams);
+        layoutParams.setMargins(0, getStatusBarHeight(), 0, 0);
+        rv.setLayoutParams(layoutParams);
         getSuperRecyclerView().setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams weightParameters = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
-        getSuperRecyclerView().getLayoutParams().width = widthHullChannelBox;
-        getSuperRecyclerView().setLayoutParams(weightParameters);
+        FrameLayout.LayoutParams listParams = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
+        getSuperRecyclerView().getLayoutParams().width = channelListWidth;
+        getSuperRecyclerView().setLayoutParams(listParams);
         dvrView.setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams weightParameters2 = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
-        weightParameters2.width = screenWidth - widthHullChannelBox;
-        weightParameters2.setMargins(widthHullChannelBox, 0, 0, 0);
-        dvrView.setLayoutParams(weightParameters2);
+        FrameLayout.LayoutParams dvrParams = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
+        dvrParams.width = screenWidth - channelListWidth;
+        dvrParams.setMargins(channelListWidth, 0, 0, 0);
+        dvrView.setLayoutParams(dvrParams);
     }
 
     /**
@@ -801,19 +801,19 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         rv.setVisibility(View.VISIBLE);
 
         dvrView.switchToNormal2();
-        RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        lenearParams.addRule(RelativeLayout.BELOW, maincont.getId());
-        lenearParams.setMargins(0, 0, 0, 0);
-        rv.setLayoutParams(lenearParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.BELOW, maincont.getId());
+        layoutParams.setMargins(0, 0, 0, 0);
+        rv.setLayoutParams(layoutParams);
 
-        FrameLayout.LayoutParams weightParameters = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
+        FrameLayout.LayoutParams listParams = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
         getSuperRecyclerView().getLayoutParams().width = FrameLayout.LayoutParams.MATCH_PARENT;
-        getSuperRecyclerView().setLayoutParams(weightParameters);
+        getSuperRecyclerView().setLayoutParams(listParams);
 
-        FrameLayout.LayoutParams weightParameters2 = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
-        weightParameters2.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        weightParameters2.setMargins(0, 0, 0, 0);
-        dvrView.setLayoutParams(weightParameters2);
+        FrameLayout.LayoutParams dvrParams = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
+        dvrParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
+        dvrParams.setMargins(0, 0, 0, 0);
+        dvrView.setLayoutParams(dvrParams);
     }
 
     @Override

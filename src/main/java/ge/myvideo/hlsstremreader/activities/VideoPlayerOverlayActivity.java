@@ -198,7 +198,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
-		VideoCastManager vc = VideoCastManager.getInstance();
+		VideoCastManager castManager = VideoCastManager.getInstance();
 		Intent i = getIntent();
 		videoThumbUrl = i.getStringExtra("thumbURL");
 		videoId = i.getStringExtra("videoID");
@@ -208,7 +208,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 						+ videoTitle
 						+ "]");
 		fromBackstack = i.getBooleanExtra("backstack_home", false);
-		if (vc.isConnected()) {
+		if (castManager.isConnected()) {
 			AnalyticsEventSender.sendEvent(EventCategory.CAST, EventAction.CASTVIDEO,
 					videoId);
 
@@ -218,7 +218,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			vc.startVideoCastControllerActivity(
+			castManager.startVideoCastControllerActivity(
 					this,
 					Utils.mediaInfoToBundle(
 							CastHelper.buildMediaInfo("", "", "", 0,
@@ -597,7 +597,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	}
 
 	@Override
-	public void bindButton(ImageButton closeButton) {
+	public void bindButton(ImageButton button) {
 		if (useSecondarySource) {
 			useSecondarySource = false;
 			playVideo(new VideoSource("", new MediaConfig(video.getQualityLow(), StreamType.MP4), null));
