@@ -15,7 +15,7 @@ class FacebookGraphCallback implements com.facebook.GraphRequest.GraphJSONObject
     }
 
     /**
-     * Any non-null response.a() counts as failure and stops the login. Otherwise UserService
+     * Any non-null response.getError() counts as failure and stops the login. Otherwise UserService
      * continues with a value taken from loginResult.
      */
     @Override

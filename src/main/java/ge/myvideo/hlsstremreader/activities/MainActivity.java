@@ -215,9 +215,9 @@ public class MainActivity extends BaseMobileActivity
 
     /**
      * Syncs the drawer header with the stored session. If logged in, a profile is added only when
-     * none is shown. If AccessToken.a() is non-null, an existing profile only sets the flag. With
-     * no stored name or password, the login item is shown. Otherwise a session that is not valid
-     * restarts login from prefs.
+     * none is shown. If AccessToken.getCurrentAccessToken() is non-null, an existing profile only
+     * sets the flag. With no stored name or password, the login item is shown. Otherwise a session
+     * that is not valid restarts login from prefs.
      */
     final void refreshUserState() {
         String userName = UserSession.getUserName();
