@@ -211,7 +211,7 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
 
         pub.setOnCheckedChangeListener(new PublicCheckedListener(this));
 
-        niceSpinner.setOnClickListener(new UploadClickListener(this));
+        niceSpinner.setOnClickListener(new CategorySpinnerClickListener(this));
 
         toolbar.setNavigationIcon(R.drawable.ic_close_asphalt);
         setTitle(R.string.upload);
@@ -472,7 +472,7 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
         if (!preparing)
         {
             preparing = true;
-            VideoService.loadList(new ListLoadCallback(this, mode));
+            VideoService.loadList(new UploadCategoriesCallback(this, mode));
         }
     }
 

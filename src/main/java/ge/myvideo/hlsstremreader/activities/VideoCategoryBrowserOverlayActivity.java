@@ -78,7 +78,7 @@ public class VideoCategoryBrowserOverlayActivity extends BaseVerticalGridActivit
 
     public void loadPage(String url){
         loadIfEmpty();
-        VideoService.getVideosPage(url, new CategoryListCallback(this));
+        VideoService.getVideosPage(url, new VideoCategoryPageCallback(this));
     }
 
     @Override

@@ -2,6 +2,7 @@ package ge.myvideo.hlsstremreader.activities;
 
 import ge.myvideo.tv.library.core.AppUtils;
 import ge.myvideo.tv.library.models.ItemVideoCategory;
+import ge.myvideo.tv.library.service.CategoryListCallback;
 import ge.myvideo.tv.library.service.UploadApi;
 
 import java.util.List;
@@ -10,11 +11,11 @@ import java.util.List;
  * Receives the upload categories: they fill the category dialog, then the upload is prepared
  * with mode as its video_status. The prepare answer reaches the activity's onSuccess or onError.
  */
-class ListLoadCallback implements ge.myvideo.tv.library.service.CategoryListCallback {
+class UploadCategoriesCallback implements CategoryListCallback {
     final UploadActivity activity;
     final String mode;
 
-    ListLoadCallback(UploadActivity activity, String mode) {
+    UploadCategoriesCallback(UploadActivity activity, String mode) {
         this.activity = activity;
         this.mode = mode;
     }

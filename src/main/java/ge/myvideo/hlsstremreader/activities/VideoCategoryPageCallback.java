@@ -9,10 +9,10 @@ import java.util.List;
  * Appends each loaded page after the current items, keeps the next page URL for onMoreAsked and
  * clears the loading views.
  */
-class CategoryListCallback implements VideoPageCallback {
+class VideoCategoryPageCallback implements VideoPageCallback {
     final VideoCategoryBrowserOverlayActivity activity;
 
-    CategoryListCallback(VideoCategoryBrowserOverlayActivity activity) {
+    VideoCategoryPageCallback(VideoCategoryBrowserOverlayActivity activity) {
         this.activity = activity;
     }
 

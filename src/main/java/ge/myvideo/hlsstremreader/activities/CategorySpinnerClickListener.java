@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on the category spinner opens the category dialog.
  */
-class UploadClickListener implements View.OnClickListener {
+class CategorySpinnerClickListener implements View.OnClickListener {
     final UploadActivity activity;
 
-    UploadClickListener(UploadActivity activity) {
+    CategorySpinnerClickListener(UploadActivity activity) {
         this.activity = activity;
     }
 
