@@ -370,7 +370,7 @@ public class MovieDetailsActivity
         snackbar.show();
     }
 
-    public void resetFavourite(int errorCode) {
+    public void resetFavourite(int actionEnum) {
         // Clearing isPinned allows the favourite action to be tried again.
         notifyRangeChanged(getPresenter().getItemPosition(currentMovie), 1);
         currentMovie.isPinned = false;

@@ -715,7 +715,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         hourLabel.setTypeface(TvApplication.getTypeface(0));
         minuteLabel.setTypeface(TvApplication.getTypeface(0));
         titleLabel.setTypeface(TvApplication.getTypeface(0));
-        final TvPlayerPickerResetRunnable tvPlayerPickerResetRunnable = new TvPlayerPickerResetRunnable(this, hourPicker, minutePicker, dayPicker);
+        final TvPlayerPickerResetRunnable tvPlayerPickerResetRunnable = new TvPlayerPickerResetRunnable(this, dayPicker, hourPicker, minutePicker);
         dayPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         minutePicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         hourPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);

@@ -176,10 +176,10 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void setVideoLayoutSize() {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int smallest = metrics.widthPixels;
-		int layoutHeight = (int) Math.floor(smallest / 1.8f);
+		int width = metrics.widthPixels;
+		int layoutHeight = (int) Math.floor(width / 1.8f);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				smallest, layoutHeight);
+				width, layoutHeight);
 		params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		maincont.setLayoutParams(params);
 	}
