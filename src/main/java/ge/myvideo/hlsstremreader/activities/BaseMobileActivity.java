@@ -86,11 +86,11 @@ public abstract class BaseMobileActivity extends AppCompatActivity {
 
             TextView actionBarTitle = findTitleView(mToolbar);
 
-            if ((actionBarTitle != null)) {
+            if (actionBarTitle != null) {
                 actionBarTitle.setTypeface(TvApplication.getTypeface(0));
                 // Only the top padding changes, to 9dp. The right side is set from the compound
                 // padding rather than the plain padding.
-                actionBarTitle.setPadding(actionBarTitle.getPaddingLeft(), UiUtils.dpToPx((int) 9, this), actionBarTitle.getCompoundPaddingRight(), actionBarTitle.getPaddingBottom());
+                actionBarTitle.setPadding(actionBarTitle.getPaddingLeft(), UiUtils.dpToPx(9, this), actionBarTitle.getCompoundPaddingRight(), actionBarTitle.getPaddingBottom());
             }
 
         }
@@ -132,9 +132,9 @@ public abstract class BaseMobileActivity extends AppCompatActivity {
     /**
      * Relaunches this screen with its original intent, extras included, after closing the dialog.
      */
-    public void dismissAndRestart(MaterialDialog dialog1) {
-        dialog1.hide();
-        dialog1.dismiss();
+    public void dismissAndRestart(MaterialDialog dialog) {
+        dialog.hide();
+        dialog.dismiss();
 
         finish();
         startActivity(getIntent());

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
@@ -24,6 +25,7 @@ import az.myvideo.mobile.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
 import com.google.android.libraries.cast.companionlibrary.cast.VideoCastManager;
@@ -88,7 +90,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     private VideoCastManager castManager;
     /**
      * Epoch-ms target of the last seek. onPlayerStateChanged moves the timeline here when
-     * playbackState is 4.
+     * playbackState is STATE_READY.
      */
     private long position;
     public Program activeProgram;
@@ -140,15 +142,14 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        int newHeight = (int)Math.floor((float) width / 1.8f);
+        int newHeight = (int)Math.floor(width / 1.8f);
 
         AppUtils.logInfo("TvPlayerOverlayActivity", "newHeight = " + newHeight);
 
-        RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(width, newHeight);
-        lenearParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        maincont.setLayoutParams(lenearParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, newHeight);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        maincont.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -160,7 +161,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
             channelNumber = getIntent().getStringExtra("key_num");
         }
         // "datetime" is parsed with kk (hours 1-24) in the English locale. If parsing fails,
-        // selectedDate stays null and setPresenter goes live instead.
+        // selectedDate stays null and selectChannel goes live instead.
         if (getIntent().hasExtra("datetime")) {
             dateTime = getIntent().getStringExtra("datetime");
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
@@ -178,12 +179,12 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         Bundle extras = getIntent().getExtras();
 
         // A "channel" extra takes precedence over "key_num" and starts playback immediately.
-        // Without it, the timeline stays hidden until setPresenter makes it visible.
+        // Without it, the timeline stays hidden until selectChannel makes it visible.
         if (getIntent().hasExtra("channel")) {
             channel = Parcels.unwrap(extras.getParcelable("channel"));
             channelNumber = channel.getNumber();
             AppUtils.logInfo("TvPlayerOverlayActivity", "LFCCL onCreate() channel = " + channelNumber);
-            setPresenter(channel);
+            selectChannel(channel);
         } else {
             if (getIntent().hasExtra("key_num")) {
                 channelNumber = getIntent().getStringExtra("key_num");
@@ -247,7 +248,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
      * Makes selected the current channel: moves the list highlight, fetches its schedule, starts
      * playback and adjusts visibility for the orientation.
      */
-    public void setPresenter(Channel selected) {
+    public void selectChannel(Channel selected) {
         clearSelection();
         AppUtils.logInfo("TvPlayerOverlayActivity", "LFCCL selectChannel channel = " + selected);
 
@@ -374,7 +375,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     @Override
     public void onEventReceived(MVP.ViewHolder holder, Object object) {
         if (object instanceof Channel) {
-            setPresenter((Channel) object);
+            selectChannel((Channel) object);
         }
     }
 
@@ -414,8 +415,8 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
 
         if (ScreenHelper.isLandscape(this)) {
             videoPlayerContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(-1, -1);
-            maincont.setLayoutParams(lenearParams);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            maincont.setLayoutParams(layoutParams);
             AppUtils.logInfo("TvPlayerOverlayActivity", "FSCRN isFullscreen");
         } else {
             AppUtils.logInfo("TvPlayerOverlayActivity", "FSCRN isPortrait");
@@ -573,7 +574,7 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     }
 
     /**
-     * Every state report restarts the current timeline section. At state 4 the timeline jumps to
+     * Every state report restarts the current timeline section. At STATE_READY the timeline jumps to
      * position and casting resumes. If playWhenReady also holds, the loader is hidden. Any report
      * with playWhenReady false pauses the cast device.
      */
@@ -581,12 +582,12 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         dvrView.restartCurrentSection();
 
-        if (playbackState == 4) {
+        if (playbackState == ExoPlayer.STATE_READY) {
             dvrView.seekToTime(position);
             resumeCast();
         }
 
-        if (playWhenReady && playbackState == 4) {
+        if (playWhenReady && playbackState == ExoPlayer.STATE_READY) {
             loader.setVisibility(View.GONE);
             resumeCast();
         }
@@ -714,10 +715,10 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
         hourLabel.setTypeface(TvApplication.getTypeface(0));
         minuteLabel.setTypeface(TvApplication.getTypeface(0));
         titleLabel.setTypeface(TvApplication.getTypeface(0));
-        final TvPlayerPickerResetRunnable tvPlayerPickerResetRunnable = new TvPlayerPickerResetRunnable(this, hourPicker, minutePicker, dayPicker);
-        dayPicker.setDescendantFocusability(393216);
-        minutePicker.setDescendantFocusability(393216);
-        hourPicker.setDescendantFocusability(393216);
+        final TvPlayerPickerResetRunnable tvPlayerPickerResetRunnable = new TvPlayerPickerResetRunnable(this, dayPicker, hourPicker, minutePicker);
+        dayPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        minutePicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        hourPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // Non-wrapping pickers keep day 0 from rolling over to day 13, and likewise for hour and
         // minute.
         dayPicker.setWrapSelectorWheel(false);
@@ -759,22 +760,22 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
 
         // The list takes 2/5 of the width, dividing first. For example, 1920 px gives 384 * 2 =
         // 768 px of list and a 1152 px timeline offset by 768.
-        int screenWidth = UiUtils.getScreenSize((Context) this).x;
-        int widthHullChannelBox = screenWidth / 5 * 2;
+        int screenWidth = UiUtils.getScreenSize(this).x;
+        int channelListWidth = screenWidth / 5 * 2;
         rv.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The top margin keeps the panel below the status bar.
-        lenearParams.setMargins(0, getStatusBarHeight(), 0, 0);
-        rv.setLayoutParams(lenearParams);
+        layoutParams.setMargins(0, getStatusBarHeight(), 0, 0);
+        rv.setLayoutParams(layoutParams);
         getSuperRecyclerView().setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams weightParameters = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
-        getSuperRecyclerView().getLayoutParams().width = widthHullChannelBox;
-        getSuperRecyclerView().setLayoutParams(weightParameters);
+        FrameLayout.LayoutParams listParams = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
+        getSuperRecyclerView().getLayoutParams().width = channelListWidth;
+        getSuperRecyclerView().setLayoutParams(listParams);
         dvrView.setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams weightParameters2 = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
-        weightParameters2.width = screenWidth - widthHullChannelBox;
-        weightParameters2.setMargins(widthHullChannelBox, 0, 0, 0);
-        dvrView.setLayoutParams(weightParameters2);
+        FrameLayout.LayoutParams dvrParams = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
+        dvrParams.width = screenWidth - channelListWidth;
+        dvrParams.setMargins(channelListWidth, 0, 0, 0);
+        dvrView.setLayoutParams(dvrParams);
     }
 
     /**
@@ -794,25 +795,25 @@ public class TvPlayerOverlayActivity extends BasePlayerOverlayActivity implement
 
     /**
      * Undoes onChannelsClicked. The panel goes back below the container, and the list and timeline
-     * return to full width (-1 is MATCH_PARENT) with no margins.
+     * return to full width (MATCH_PARENT) with no margins.
      */
     public void restoreLayout() {
         rv.setVisibility(View.VISIBLE);
 
         dvrView.switchToNormal();
-        RelativeLayout.LayoutParams lenearParams = new RelativeLayout.LayoutParams(-1, -1);
-        lenearParams.addRule(RelativeLayout.BELOW, maincont.getId());
-        lenearParams.setMargins(0, 0, 0, 0);
-        rv.setLayoutParams(lenearParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.BELOW, maincont.getId());
+        layoutParams.setMargins(0, 0, 0, 0);
+        rv.setLayoutParams(layoutParams);
 
-        FrameLayout.LayoutParams weightParameters = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
-        getSuperRecyclerView().getLayoutParams().width = -1;
-        getSuperRecyclerView().setLayoutParams(weightParameters);
+        FrameLayout.LayoutParams listParams = (FrameLayout.LayoutParams) getSuperRecyclerView().getLayoutParams();
+        getSuperRecyclerView().getLayoutParams().width = FrameLayout.LayoutParams.MATCH_PARENT;
+        getSuperRecyclerView().setLayoutParams(listParams);
 
-        FrameLayout.LayoutParams weightParameters2 = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
-        weightParameters2.width = -1;
-        weightParameters2.setMargins(0, 0, 0, 0);
-        dvrView.setLayoutParams(weightParameters2);
+        FrameLayout.LayoutParams dvrParams = (FrameLayout.LayoutParams) dvrView.getLayoutParams();
+        dvrParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
+        dvrParams.setMargins(0, 0, 0, 0);
+        dvrView.setLayoutParams(dvrParams);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
 
         pub.setOnCheckedChangeListener(new PublicCheckedListener(this));
 
-        niceSpinner.setOnClickListener(new UploadClickListener(this));
+        niceSpinner.setOnClickListener(new CategorySpinnerClickListener(this));
 
         toolbar.setNavigationIcon(R.drawable.ic_close_asphalt);
         setTitle(R.string.upload);
@@ -321,14 +321,14 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
     {
         if (source == 0)
         {
-            if ("android.intent.action.VIEW".equals(getIntent().getAction()))
+            if (Intent.ACTION_VIEW.equals(getIntent().getAction()))
             {
                 Uri receivedUri = getIntent().getData();
                 String result = getPathFromUri(receivedUri);
                 AppUtils.logInfo("REAL PATH", result);
                 showVideo(result);
                 AppUtils.logInfo("UploadActivity", "Recieved as ACTION_VIEW" + " path = " + result);
-            } else if ("android.intent.action.SEND".equals(getIntent().getAction()))
+            } else if (Intent.ACTION_SEND.equals(getIntent().getAction()))
             {
                 Bundle extras = getIntent().getExtras();
                 if (extras.containsKey(Intent.EXTRA_STREAM))
@@ -472,7 +472,7 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
         if (!preparing)
         {
             preparing = true;
-            VideoService.loadList(new ListLoadCallback(this, mode));
+            VideoService.loadList(new UploadCategoriesCallback(this, mode));
         }
     }
 
@@ -481,7 +481,6 @@ public class UploadActivity extends BaseMobileActivity implements AdapterView.On
         // Height follows the screen width at a 1.8:1 ratio.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int screenHeight = displayMetrics.heightPixels;
         int screenWidth = displayMetrics.widthPixels;
         // Example: a width of 1080 gives 1080 / 1.8 = 600 px, and 1440 gives 800 px.
         int newHeight = (int) Math.floor(screenWidth / 1.8f);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -21,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.facebook.CallbackManager;
+import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.libraries.cast.companionlibrary.cast.VideoCastManager;
 import com.google.android.libraries.cast.companionlibrary.utils.Utils;
 
@@ -116,7 +118,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	 */
 	public AlphaVideoPlayer createPlayer(Object input) {
 		VideoSource source = (VideoSource) input;
-		return PlayerUtils.shouldUseExo(19) ? new AlphaVideoPlayer(this,
+		return PlayerUtils.shouldUseExo(Build.VERSION_CODES.KITKAT) ? new AlphaVideoPlayer(this,
 				videoPlayerContainer, source.video, videoTitle, "", this)
 				: AlphaVideoPlayer.create(this,
 						videoPlayerContainer, source.video.getUrl(), 0, this, this);
@@ -174,10 +176,10 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void setVideoLayoutSize() {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int smallest = metrics.widthPixels;
-		int layoutHeight = (int) Math.floor(smallest / 1.8f);
+		int width = metrics.widthPixels;
+		int layoutHeight = (int) Math.floor(width / 1.8f);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				smallest, layoutHeight);
+				width, layoutHeight);
 		params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		maincont.setLayoutParams(params);
 	}
@@ -196,7 +198,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
-		VideoCastManager vc = VideoCastManager.getInstance();
+		VideoCastManager castManager = VideoCastManager.getInstance();
 		Intent i = getIntent();
 		videoThumbUrl = i.getStringExtra("thumbURL");
 		videoId = i.getStringExtra("videoID");
@@ -206,7 +208,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 						+ videoTitle
 						+ "]");
 		fromBackstack = i.getBooleanExtra("backstack_home", false);
-		if (vc.isConnected()) {
+		if (castManager.isConnected()) {
 			AnalyticsEventSender.sendEvent(EventCategory.CAST, EventAction.CASTVIDEO,
 					videoId);
 
@@ -216,7 +218,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			vc.startVideoCastControllerActivity(
+			castManager.startVideoCastControllerActivity(
 					this,
 					Utils.mediaInfoToBundle(
 							CastHelper.buildMediaInfo("", "", "", 0,
@@ -354,7 +356,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 
 	@Override
 	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-		if (playbackState == 5) {
+		if (playbackState == ExoPlayer.STATE_ENDED) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			player.getLayeredVideo().seekTo(0);
 			player.getLayeredVideo().pause();
@@ -394,7 +396,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onSubscribeClick(ChannelInfo userInfo) {
 		if (!userState.subscribePending) {
 			if (UserSession.isLoggedIn()) {
-				requestLike();
+				requestSubscribe();
 			} else {
 				LoginActivity.startForResult(this,
 						1505);
@@ -402,7 +404,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		}
 	}
 
-	public void requestLike() {
+	public void requestSubscribe() {
 		userState.subscribePending = true;
 		JsonLoader.loadJson(video.streamUrl, 2,
 				60, new SubscribeResponseHandler(this));
@@ -412,7 +414,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onThirdAction() {
 		if (!userState.favouritePending) {
 			if (UserSession.isLoggedIn()) {
-				requestDislike();
+				requestFavourite();
 			} else {
 				LoginActivity.startForResult(this,
 						1504);
@@ -420,7 +422,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		}
 	}
 
-	public void requestDislike() {
+	public void requestFavourite() {
 		userState.favouritePending = true;
 		JsonLoader.loadJson(userState.favouriteUrl, 2,
 				60, new FavoriteResponseHandler(this));
@@ -460,7 +462,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	 * Only 1 means subscribed. The flag goes to both video and userInfo, then the user row is
 	 * redrawn.
 	 */
-	public void setAutoPlay(int subscribed) {
+	public void setSubscribed(int subscribed) {
 		video.subscribed = subscribed == 1;
 		userInfo.setSubscribed(video.subscribed);
 		notifyRangeChanged(getItems().indexOf(userInfo),
@@ -470,22 +472,22 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	/**
 	 * Only 1 sets favourite, and both branches clear favouritePending.
 	 */
-	public void setUserFlag(int like) {
-		userState.favourite = (like == 1);
+	public void setFavourite(int actionEnum) {
+		userState.favourite = (actionEnum == 1);
 		if (userState.favourite) {
-			clearLikeFlag();
+			clearFavouritePending();
 		} else {
-			resetLikeFlag();
+			resetFavouritePending();
 		}
 		notifyRangeChanged(getItems().indexOf(userState),
 				1);
 	}
 
-	private void clearLikeFlag() {
+	private void clearFavouritePending() {
 		userState.favouritePending = false;
 	}
 
-	public void resetLikeFlag() {
+	public void resetFavouritePending() {
 		userState.favouritePending = false;
 	}
 
@@ -496,16 +498,16 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case 1502:
-					requestFavourite();
+					requestLike();
 					break;
 				case 1503:
-					requestPlaylistAdd();
-					break;
-				case 1504:
 					requestDislike();
 					break;
+				case 1504:
+					requestFavourite();
+					break;
 				case 1505:
-					requestLike();
+					requestSubscribe();
 					break;
 			}
 		}
@@ -515,7 +517,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onSecondAction() {
 		if (!userState.ratingPending) {
 			if (UserSession.isLoggedIn()) {
-				requestPlaylistAdd();
+				requestDislike();
 			} else {
 				LoginActivity.startForResult(this,
 						1503);
@@ -527,7 +529,7 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 	public void onFirstAction() {
 		if (!userState.ratingPending) {
 			if (UserSession.isLoggedIn()) {
-				requestFavourite();
+				requestLike();
 			} else {
 				LoginActivity.startForResult(this,
 						1502);
@@ -535,13 +537,13 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		}
 	}
 
-	public void requestFavourite() {
+	public void requestLike() {
 		userState.ratingPending = true;
 		JsonLoader.loadJson(userState.likeUrl, 2,
 				60, new LikeResponseHandler(this));
 	}
 
-	public void requestPlaylistAdd() {
+	public void requestDislike() {
 		userState.ratingPending = true;
 		JsonLoader.loadJson(userState.dislikeUrl, 2,
 				60, new DislikeResponseHandler(this));
@@ -589,13 +591,13 @@ public class VideoPlayerOverlayActivity extends BasePlayerOverlayActivity
 		}
 	}
 
-	public void requestVideoDetails(String videoId) {
-		JsonLoader.loadJson(videoId, 2,
+	public void requestVideoFile(String fileUrl) {
+		JsonLoader.loadJson(fileUrl, 2,
 				3600, new VideoFileResponseHandler(this));
 	}
 
 	@Override
-	public void bindButton(ImageButton closeButton) {
+	public void bindButton(ImageButton button) {
 		if (useSecondarySource) {
 			useSecondarySource = false;
 			playVideo(new VideoSource("", new MediaConfig(video.getQualityLow(), StreamType.MP4), null));

@@ -1,6 +1,7 @@
 package ge.myvideo.hlsstremreader.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -29,7 +30,6 @@ import java.util.Arrays;
  */
 public class LoginDialog {
 
-    MaterialDialog.ButtonCallback dialogBuilder;
     MaterialDialog materialDialog;
     Context context;
 
@@ -46,7 +46,6 @@ public class LoginDialog {
      */
     public LoginDialog(Context context, MaterialDialog.SingleButtonCallback dismissCallback, MaterialDialog.SingleButtonCallback retryCallback, MaterialDialog.SingleButtonCallback redirectCallback) {
         this.context = context;
-        this.dialogBuilder = dialogBuilder;
 
         materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_customview, true)
@@ -59,8 +58,8 @@ public class LoginDialog {
                 .onPositive(retryCallback)
                 .onNegative(dismissCallback)
                 .onNeutral(redirectCallback)
-                .positiveColor(-1)
-                .negativeColor(-1)
+                .positiveColor(Color.WHITE)
+                .negativeColor(Color.WHITE)
                 .btnSelector(R.drawable.md_btn_selector)
                 .typeface(TvApplication.getTypeface(0), TvApplication.getTypeface(0))
                 .build();
