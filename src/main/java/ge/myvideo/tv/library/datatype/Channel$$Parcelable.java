@@ -28,9 +28,9 @@ public Object getParcel()
     this.channel = (parcel.readInt() == -1 ? null : readChannel(parcel));
   }
 
-  public Channel$$Parcelable(Channel paramChannel)
+  public Channel$$Parcelable(Channel channel)
   {
-    this.channel = paramChannel;
+    this.channel = channel;
   }
 
   @Override
@@ -49,36 +49,36 @@ public void writeToParcel(Parcel parcel, int flags)
 
   private Channel readChannel(Parcel parcel)
   {
-    String localNumber = parcel.readString();
-    String localName = parcel.readString();
-    String localTitle = parcel.readString();
-    String localSubtitle = parcel.readString();
-    String localLogoUrl = parcel.readString();
-    String localCurrentProgram = parcel.readString();
-    int localAllowed = parcel.readInt();
-    int localStatus = parcel.readInt();
-    int localVisible = parcel.readInt();
-    Channel localChannel = new Channel(localNumber, localName, localTitle, localSubtitle, localLogoUrl, localCurrentProgram, localAllowed, localStatus, localVisible);
+    String number = parcel.readString();
+    String name = parcel.readString();
+    String title = parcel.readString();
+    String subtitle = parcel.readString();
+    String logoUrl = parcel.readString();
+    String currentProgram = parcel.readString();
+    int allowed = parcel.readInt();
+    int status = parcel.readInt();
+    int visible = parcel.readInt();
+    Channel channel = new Channel(number, name, title, subtitle, logoUrl, currentProgram, allowed, status, visible);
     // sortIndex and selected are not constructor arguments, so they are written last and set
     // after construction. Booleans travel as ints; only 1 reads back as true.
-    localChannel.sortIndex = parcel.readInt();
-    localChannel.selected = (parcel.readInt() == 1);
-    return localChannel;
+    channel.sortIndex = parcel.readInt();
+    channel.selected = (parcel.readInt() == 1);
+    return channel;
   }
 
-  private void writeChannel(Channel paramChannel, Parcel parcel, int flags)
+  private void writeChannel(Channel channel, Parcel parcel, int flags)
   {
-    parcel.writeString(paramChannel.number);
-    parcel.writeString(paramChannel.name);
-    parcel.writeString(paramChannel.title);
-    parcel.writeString(paramChannel.subtitle);
-    parcel.writeString(paramChannel.logoUrl);
-    parcel.writeString(paramChannel.currentProgram);
-    parcel.writeInt(paramChannel.allowed);
-    parcel.writeInt(paramChannel.status);
-    parcel.writeInt(paramChannel.visible);
-    parcel.writeInt(paramChannel.sortIndex);
-    parcel.writeInt(paramChannel.selected ? 1 : 0);
+    parcel.writeString(channel.number);
+    parcel.writeString(channel.name);
+    parcel.writeString(channel.title);
+    parcel.writeString(channel.subtitle);
+    parcel.writeString(channel.logoUrl);
+    parcel.writeString(channel.currentProgram);
+    parcel.writeInt(channel.allowed);
+    parcel.writeInt(channel.status);
+    parcel.writeInt(channel.visible);
+    parcel.writeInt(channel.sortIndex);
+    parcel.writeInt(channel.selected ? 1 : 0);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class QualityLabel$$Parcelable
     this.qualityLabel = (parcel.readInt() == -1 ? null : readQualityLabel(parcel));
   }
 
-  public QualityLabel$$Parcelable(QualityLabel paramQualityLabel)
+  public QualityLabel$$Parcelable(QualityLabel qualityLabel)
   {
-    this.qualityLabel = paramQualityLabel;
+    this.qualityLabel = qualityLabel;
   }
 
   @Override
@@ -50,16 +50,16 @@ public class QualityLabel$$Parcelable
    */
   private QualityLabel readQualityLabel(Parcel parcel)
   {
-    QualityLabel localQualityLabel = new QualityLabel();
-    localQualityLabel.qualityValue = parcel.readString();
-    localQualityLabel.qualityKey = parcel.readString();
-    return localQualityLabel;
+    QualityLabel qualityLabel = new QualityLabel();
+    qualityLabel.qualityValue = parcel.readString();
+    qualityLabel.qualityKey = parcel.readString();
+    return qualityLabel;
   }
 
-  private void writeQualityLabel(QualityLabel paramQualityLabel, Parcel parcel, int flags)
+  private void writeQualityLabel(QualityLabel qualityLabel, Parcel parcel, int flags)
   {
-    parcel.writeString(paramQualityLabel.qualityValue);
-    parcel.writeString(paramQualityLabel.qualityKey);
+    parcel.writeString(qualityLabel.qualityValue);
+    parcel.writeString(qualityLabel.qualityKey);
   }
 
   @Override

@@ -25,9 +25,9 @@ public class VideoDownload$$Parcelable
     this.videoDownload = (parcel.readInt() == -1 ? null : readVideoDownload(parcel));
   }
 
-  public VideoDownload$$Parcelable(VideoDownload paramVideoDownload)
+  public VideoDownload$$Parcelable(VideoDownload videoDownload)
   {
-    this.videoDownload = paramVideoDownload;
+    this.videoDownload = videoDownload;
   }
 
   @Override
@@ -46,17 +46,17 @@ public class VideoDownload$$Parcelable
 
   private VideoDownload readVideoDownload(Parcel parcel)
   {
-    VideoDownload localVideoDownload = new VideoDownload();
+    VideoDownload videoDownload = new VideoDownload();
     // The read order must stay localPath then url to match writeVideoDownload.
-    localVideoDownload.localPath = parcel.readString();
-    localVideoDownload.url = parcel.readString();
-    return localVideoDownload;
+    videoDownload.localPath = parcel.readString();
+    videoDownload.url = parcel.readString();
+    return videoDownload;
   }
 
-  private void writeVideoDownload(VideoDownload paramVideoDownload, Parcel parcel, int flags)
+  private void writeVideoDownload(VideoDownload videoDownload, Parcel parcel, int flags)
   {
-    parcel.writeString(paramVideoDownload.localPath);
-    parcel.writeString(paramVideoDownload.url);
+    parcel.writeString(videoDownload.localPath);
+    parcel.writeString(videoDownload.url);
   }
 
   @Override

@@ -29,9 +29,9 @@ public Object getParcel()
     this.videoLanguage = (parcel.readInt() == -1 ? null : readVideoLanguage(parcel));
   }
 
-  public VideoLanguage$$Parcelable(VideoLanguage paramVideoLang)
+  public VideoLanguage$$Parcelable(VideoLanguage videoLanguage)
   {
-    this.videoLanguage = paramVideoLang;
+    this.videoLanguage = videoLanguage;
   }
 
   @Override
@@ -50,27 +50,27 @@ public void writeToParcel(Parcel parcel, int flags)
 
   private VideoLanguage readVideoLanguage(Parcel parcel)
   {
-    VideoLanguage localVideoLanguage = new VideoLanguage();
-    ArrayList<QualityLabel> localArrayList;
+    VideoLanguage videoLanguage = new VideoLanguage();
+    ArrayList<QualityLabel> downloads;
     // A negative count restores a null list and 0 gives an empty one. Each element carries its own
     // -1/1 marker, so null entries survive the round trip.
     int i = parcel.readInt();
     if (i < 0)
     {
-      localArrayList = null;
+      downloads = null;
     }
     else
     {
-      localArrayList = new ArrayList<QualityLabel>();
+      downloads = new ArrayList<QualityLabel>();
       for (int j = 0; j < i; j++)
-        localArrayList.add(parcel.readInt() == -1 ? null : readQualityLabel(parcel));
+        downloads.add(parcel.readInt() == -1 ? null : readQualityLabel(parcel));
     }
-    localVideoLanguage.downloads = localArrayList;
-    localVideoLanguage.high = (parcel.readInt() == -1 ? null : readQualityLabel(parcel));
-    localVideoLanguage.langKey = parcel.readString();
-    localVideoLanguage.videoId = parcel.readString();
-    localVideoLanguage.low = (parcel.readInt() == -1 ? null : readQualityLabel(parcel));
-    return localVideoLanguage;
+    videoLanguage.downloads = downloads;
+    videoLanguage.high = (parcel.readInt() == -1 ? null : readQualityLabel(parcel));
+    videoLanguage.langKey = parcel.readString();
+    videoLanguage.videoId = parcel.readString();
+    videoLanguage.low = (parcel.readInt() == -1 ? null : readQualityLabel(parcel));
+    return videoLanguage;
   }
 
   /**
@@ -78,63 +78,63 @@ public void writeToParcel(Parcel parcel, int flags)
    */
   private QualityLabel readQualityLabel(Parcel parcel)
   {
-    QualityLabel localQualityLabel = new QualityLabel();
-    localQualityLabel.qualityValue= parcel.readString();
-    localQualityLabel.qualityKey = parcel.readString();
-    return localQualityLabel;
+    QualityLabel qualityLabel = new QualityLabel();
+    qualityLabel.qualityValue= parcel.readString();
+    qualityLabel.qualityKey = parcel.readString();
+    return qualityLabel;
   }
 
-  private void writeVideoLanguage(VideoLanguage paramVideoLanguage, Parcel parcel, int flags)
+  private void writeVideoLanguage(VideoLanguage videoLanguage, Parcel parcel, int flags)
   {
-    if (paramVideoLanguage.downloads == null)
+    if (videoLanguage.downloads == null)
     {
       parcel.writeInt(-1);
     }
     else
     {
-      parcel.writeInt(paramVideoLanguage.downloads.size());
-      Iterator<QualityLabel> localIterator = paramVideoLanguage.downloads.iterator();
-      while (localIterator.hasNext())
+      parcel.writeInt(videoLanguage.downloads.size());
+      Iterator<QualityLabel> iterator = videoLanguage.downloads.iterator();
+      while (iterator.hasNext())
       {
-        QualityLabel qualityLabel1 = localIterator.next();
-        if (qualityLabel1 == null)
+        QualityLabel qualityLabel = iterator.next();
+        if (qualityLabel == null)
         {
           parcel.writeInt(-1);
         }
         else
         {
           parcel.writeInt(1);
-          writeQualityLabel(qualityLabel1, parcel, flags);
+          writeQualityLabel(qualityLabel, parcel, flags);
         }
       }
     }
     // high and low each get their own -1/1 presence marker, so either may be null on its own.
-    if (paramVideoLanguage.high == null)
+    if (videoLanguage.high == null)
     {
       parcel.writeInt(-1);
     }
     else
     {
       parcel.writeInt(1);
-      writeQualityLabel(paramVideoLanguage.high, parcel, flags);
+      writeQualityLabel(videoLanguage.high, parcel, flags);
     }
-    parcel.writeString(paramVideoLanguage.langKey);
-    parcel.writeString(paramVideoLanguage.videoId);
-    if (paramVideoLanguage.low == null)
+    parcel.writeString(videoLanguage.langKey);
+    parcel.writeString(videoLanguage.videoId);
+    if (videoLanguage.low == null)
     {
       parcel.writeInt(-1);
     }
     else
     {
       parcel.writeInt(1);
-      writeQualityLabel(paramVideoLanguage.low, parcel, flags);
+      writeQualityLabel(videoLanguage.low, parcel, flags);
     }
   }
 
-  private void writeQualityLabel(QualityLabel paramQualityLabel, Parcel parcel, int flags)
+  private void writeQualityLabel(QualityLabel qualityLabel, Parcel parcel, int flags)
   {
-    parcel.writeString(paramQualityLabel.qualityValue);
-    parcel.writeString(paramQualityLabel.qualityKey);
+    parcel.writeString(qualityLabel.qualityValue);
+    parcel.writeString(qualityLabel.qualityKey);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class VideoQuality$$Parcelable
     this.videoQuality = (parcel.readInt() == -1 ? null : readVideoQuality(parcel));
   }
 
-  public VideoQuality$$Parcelable(VideoQuality paramVideoQuality)
+  public VideoQuality$$Parcelable(VideoQuality videoQuality)
   {
-    this.videoQuality = paramVideoQuality;
+    this.videoQuality = videoQuality;
   }
 
   @Override
@@ -47,24 +47,24 @@ public class VideoQuality$$Parcelable
 
   private VideoQuality readVideoQuality(Parcel parcel)
   {
-    VideoQuality localVideoQuality = new VideoQuality();
+    VideoQuality videoQuality = new VideoQuality();
     String str = parcel.readString();
-    QualityLevel localQualityLevel = null;
+    QualityLevel qualityLevel = null;
     // A name that matches no QualityLevel constant throws IllegalArgumentException here.
     if (str != null)
-      localQualityLevel = Enum.valueOf(QualityLevel.class, str);
-    localVideoQuality.quality = localQualityLevel;
-    localVideoQuality.label = parcel.readString();
-    return localVideoQuality;
+      qualityLevel = Enum.valueOf(QualityLevel.class, str);
+    videoQuality.quality = qualityLevel;
+    videoQuality.label = parcel.readString();
+    return videoQuality;
   }
 
-  private void writeVideoQuality(VideoQuality paramVideoQuality, Parcel parcel, int flags)
+  private void writeVideoQuality(VideoQuality videoQuality, Parcel parcel, int flags)
   {
     String str = null;
-    if (paramVideoQuality.quality != null)
-      str = paramVideoQuality.quality.name();
+    if (videoQuality.quality != null)
+      str = videoQuality.quality.name();
     parcel.writeString(str);
-    parcel.writeString(paramVideoQuality.label);
+    parcel.writeString(videoQuality.label);
   }
 
   @Override
