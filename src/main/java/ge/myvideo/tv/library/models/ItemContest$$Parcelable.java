@@ -21,8 +21,8 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
     item = parcel.readInt() == -1 ? null : readItem(parcel);
   }
 
-  public ItemContest$$Parcelable(ItemContest itemcontest) {
-    item = itemcontest;
+  public ItemContest$$Parcelable(ItemContest contest) {
+    item = contest;
   }
 
   @Override
@@ -39,8 +39,7 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
    * Order must mirror writeItem field for field; any change must be made to both.
    */
   private ItemContest readItem(Parcel parcel) {
-    ItemContest contest;
-    contest = new ItemContest();
+    ItemContest contest = new ItemContest();
     contest.approved = parcel.readInt();
     contest.avatar = parcel.readString();
     contest.promoVideoId = parcel.readInt();
@@ -53,17 +52,16 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
     contest.endDate = parcel.readString();
     // A negative size means the list was null; 0 gives an empty list.
     int size = parcel.readInt();
-    ArrayList arraylist;
+    ArrayList<ItemContestSection> sections;
     if(size < 0) {
-      arraylist = null;
+      sections = null;
     } else {
-      ArrayList<ItemContestSection> toread = new ArrayList<ItemContestSection>();
-      arraylist = toread;
+      sections = new ArrayList<ItemContestSection>();
       for(int i = 0; i < size; i++)
-        arraylist.add(parcel.readInt() == -1 ? null : readSection(parcel));
+        sections.add(parcel.readInt() == -1 ? null : readSection(parcel));
 
     }
-    contest.sections = arraylist;
+    contest.sections = sections;
     contest.header = parcel.readString();
     contest.contestId = parcel.readInt();
     contest.total = parcel.readInt();
@@ -79,21 +77,19 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
    * Mirrors writeSection: title, video list, then subtitle, id and type.
    */
   private ItemContestSection readSection(Parcel parcel) {
-    ItemContestSection section;
-    section = new ItemContestSection();
+    ItemContestSection section = new ItemContestSection();
     section.title = parcel.readString();
     int size = parcel.readInt();
-    ArrayList arraylist;
+    ArrayList<VideoItem> videos;
     if(size < 0) {
-      arraylist = null;
+      videos = null;
     } else {
-      ArrayList<VideoItem> toread = new ArrayList<VideoItem>();
-      arraylist = toread;
+      videos = new ArrayList<VideoItem>();
       for(int i = 0; i < size; i++)
-        arraylist.add(parcel.readInt() == -1 ? null : readSubItem(parcel));
+        videos.add(parcel.readInt() == -1 ? null : readSubItem(parcel));
 
     }
-    section.videos = arraylist;
+    section.videos = videos;
     section.subtitle = parcel.readString();
     section.sectionId = parcel.readString();
     section.sectionType = parcel.readString();
@@ -104,8 +100,7 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
    * Mirrors writeSubItem. Recurses into related videos, so nested lists are rebuilt to any depth.
    */
   private VideoItem readSubItem(Parcel parcel) {
-    VideoItem video;
-    video = new VideoItem();
+    VideoItem video = new VideoItem();
     video.followUrl = parcel.readString();
     video.thumbnail = parcel.readString();
     video.userAvatar = parcel.readString();
@@ -125,17 +120,16 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
     video.fileUrl = parcel.readString();
     video.views = parcel.readString();
     int size = parcel.readInt();
-    ArrayList arraylist;
+    ArrayList<VideoItem> related;
     if(size < 0) {
-      arraylist = null;
+      related = null;
     } else {
-      ArrayList<VideoItem> toread = new ArrayList<VideoItem>();
-      arraylist = toread;
+      related = new ArrayList<VideoItem>();
       for(int i = 0; i < size; i++)
-        arraylist.add(parcel.readInt() == -1 ? null : readSubItem(parcel));
+        related.add(parcel.readInt() == -1 ? null : readSubItem(parcel));
 
     }
-    video.related = arraylist;
+    video.related = related;
     video.width = parcel.readInt();
     video.qualityLow = parcel.readString();
     video.userName = parcel.readString();
@@ -152,99 +146,99 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
   /**
    * Every read in readItem depends on this exact order and these types.
    */
-  private void writeItem(ItemContest itemcontest, Parcel parcel, int flags) {
-    parcel.writeInt(itemcontest.approved);
-    parcel.writeString(itemcontest.avatar);
-    parcel.writeInt(itemcontest.promoVideoId);
-    parcel.writeString(itemcontest.startDate);
-    parcel.writeString(itemcontest.description);
-    parcel.writeString(itemcontest.appHeader);
-    parcel.writeString(itemcontest.name);
-    parcel.writeInt(itemcontest.status);
-    parcel.writeInt(itemcontest.userId);
-    parcel.writeString(itemcontest.endDate);
+  private void writeItem(ItemContest contest, Parcel parcel, int flags) {
+    parcel.writeInt(contest.approved);
+    parcel.writeString(contest.avatar);
+    parcel.writeInt(contest.promoVideoId);
+    parcel.writeString(contest.startDate);
+    parcel.writeString(contest.description);
+    parcel.writeString(contest.appHeader);
+    parcel.writeString(contest.name);
+    parcel.writeInt(contest.status);
+    parcel.writeInt(contest.userId);
+    parcel.writeString(contest.endDate);
     // -1 marks a null list, distinct from size 0 for an empty one.
-    if(itemcontest.sections == null) {
+    if(contest.sections == null) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(itemcontest.sections.size());
-      Iterator<ItemContestSection> sectionIterator= itemcontest.sections.iterator();
+      parcel.writeInt(contest.sections.size());
+      Iterator<ItemContestSection> sectionIterator= contest.sections.iterator();
       // Writes one marker per element so null entries survive the round trip.
       do {
         if(!sectionIterator.hasNext())
           break;
-        ItemContestSection itemcontestsection = sectionIterator.next();
-        if(itemcontestsection == null) {
+        ItemContestSection section = sectionIterator.next();
+        if(section == null) {
           parcel.writeInt(-1);
         } else {
           parcel.writeInt(1);
-          writeSection(itemcontestsection, parcel, flags);
+          writeSection(section, parcel, flags);
         }
       } while(true);
     }
-    parcel.writeString(itemcontest.header);
-    parcel.writeInt(itemcontest.contestId);
-    parcel.writeInt(itemcontest.total);
-    parcel.writeInt(itemcontest.processStatus);
-    parcel.writeString(itemcontest.promoVideo);
+    parcel.writeString(contest.header);
+    parcel.writeInt(contest.contestId);
+    parcel.writeInt(contest.total);
+    parcel.writeInt(contest.processStatus);
+    parcel.writeString(contest.promoVideo);
     // Booleans are written as 1 or 0 to match readInt() == 1.
-    parcel.writeInt(((itemcontest.following) ? 1 : 0));
-    parcel.writeInt(itemcontest.type);
-    parcel.writeInt(itemcontest.followersCount);
+    parcel.writeInt(((contest.following) ? 1 : 0));
+    parcel.writeInt(contest.type);
+    parcel.writeInt(contest.followersCount);
   }
 
-  private void writeSection(ItemContestSection itemcontestsection, Parcel parcel, int flags) {
-    parcel.writeString(itemcontestsection.title);
+  private void writeSection(ItemContestSection section, Parcel parcel, int flags) {
+    parcel.writeString(section.title);
     // Same null-list and per-element marker scheme as sections.
-    if(itemcontestsection.videos == null) {
+    if(section.videos == null) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(itemcontestsection.videos.size());
-      Iterator<VideoItem> videoIterator= itemcontestsection.videos.iterator();
+      parcel.writeInt(section.videos.size());
+      Iterator<VideoItem> videoIterator= section.videos.iterator();
       do {
         if(!videoIterator.hasNext())
           break;
-        VideoItem videoitem = videoIterator.next();
-        if(videoitem == null) {
+        VideoItem video = videoIterator.next();
+        if(video == null) {
           parcel.writeInt(-1);
         } else {
           parcel.writeInt(1);
-          writeSubItem(videoitem, parcel, flags);
+          writeSubItem(video, parcel, flags);
         }
       } while(true);
     }
-    parcel.writeString(itemcontestsection.subtitle);
-    parcel.writeString(itemcontestsection.sectionId);
-    parcel.writeString(itemcontestsection.sectionType);
+    parcel.writeString(section.subtitle);
+    parcel.writeString(section.sectionId);
+    parcel.writeString(section.sectionType);
   }
 
   /**
    * Field order must match readSubItem.
    */
-  private void writeSubItem(VideoItem videoitem, Parcel parcel, int flags) {
-    parcel.writeString(videoitem.followUrl);
-    parcel.writeString(videoitem.thumbnail);
-    parcel.writeString(videoitem.userAvatar);
-    parcel.writeString(videoitem.favoriteActionUrl);
-    parcel.writeString(videoitem.description);
-    parcel.writeString(videoitem.videoId);
-    parcel.writeString(videoitem.title);
-    parcel.writeString(videoitem.qualityHigh);
-    parcel.writeInt(videoitem.dislikeTotal);
-    parcel.writeInt(videoitem.likeTotal);
-    parcel.writeString(videoitem.dislikeAction);
-    parcel.writeInt(videoitem.lengthSec);
-    parcel.writeInt(((videoitem.userHasLiked) ? 1 : 0));
-    parcel.writeInt(((videoitem.subscribed) ? 1 : 0));
-    parcel.writeString(videoitem.uploadDate);
-    parcel.writeString(videoitem.fileUrl);
-    parcel.writeString(videoitem.views);
+  private void writeSubItem(VideoItem video, Parcel parcel, int flags) {
+    parcel.writeString(video.followUrl);
+    parcel.writeString(video.thumbnail);
+    parcel.writeString(video.userAvatar);
+    parcel.writeString(video.favoriteActionUrl);
+    parcel.writeString(video.description);
+    parcel.writeString(video.videoId);
+    parcel.writeString(video.title);
+    parcel.writeString(video.qualityHigh);
+    parcel.writeInt(video.dislikeTotal);
+    parcel.writeInt(video.likeTotal);
+    parcel.writeString(video.dislikeAction);
+    parcel.writeInt(video.lengthSec);
+    parcel.writeInt(((video.userHasLiked) ? 1 : 0));
+    parcel.writeInt(((video.subscribed) ? 1 : 0));
+    parcel.writeString(video.uploadDate);
+    parcel.writeString(video.fileUrl);
+    parcel.writeString(video.views);
     // Related videos are written recursively, with the same size and marker scheme.
-    if(videoitem.related == null) {
+    if(video.related == null) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(videoitem.related.size());
-      Iterator<VideoItem> relatedIterator= videoitem.related.iterator();
+      parcel.writeInt(video.related.size());
+      Iterator<VideoItem> relatedIterator= video.related.iterator();
       do {
         if(!relatedIterator.hasNext())
           break;
@@ -257,16 +251,16 @@ public class ItemContest$$Parcelable implements Parcelable, ParcelWrapper {
         }
       } while(true);
     }
-    parcel.writeInt(videoitem.width);
-    parcel.writeString(videoitem.qualityLow);
-    parcel.writeString(videoitem.userName);
-    parcel.writeString(videoitem.userId);
-    parcel.writeString(videoitem.thumbnailBig);
-    parcel.writeInt(((videoitem.userHasDisliked) ? 1 : 0));
-    parcel.writeInt(videoitem.height);
-    parcel.writeString(videoitem.streamUrl);
-    parcel.writeString(videoitem.likeAction);
-    parcel.writeInt(((videoitem.favorite) ? 1 : 0));
+    parcel.writeInt(video.width);
+    parcel.writeString(video.qualityLow);
+    parcel.writeString(video.userName);
+    parcel.writeString(video.userId);
+    parcel.writeString(video.thumbnailBig);
+    parcel.writeInt(((video.userHasDisliked) ? 1 : 0));
+    parcel.writeInt(video.height);
+    parcel.writeString(video.streamUrl);
+    parcel.writeString(video.likeAction);
+    parcel.writeInt(((video.favorite) ? 1 : 0));
   }
 
   @Override

@@ -21,17 +21,15 @@ public class ItemContestSection$$Parcelable
      */
     public ItemContestSection$$Parcelable(Parcel parcel)
     {
-        ItemContestSection itemcontestsection;
         if (parcel.readInt() == -1)
-            itemcontestsection = null;
+            section = null;
         else
-            itemcontestsection = readSection(parcel);
-        section = itemcontestsection;
+            section = readSection(parcel);
     }
 
-    public ItemContestSection$$Parcelable(ItemContestSection itemcontestsection)
+    public ItemContestSection$$Parcelable(ItemContestSection section)
     {
-        section = itemcontestsection;
+        this.section = section;
     }
 
     /**

@@ -20,17 +20,15 @@ public class ItemVideo$$Parcelable
      */
     public ItemVideo$$Parcelable(Parcel parcel)
     {
-        VideoItem videoitem;
         if (parcel.readInt() == -1)
-            videoitem = null;
+            video = null;
         else
-            videoitem = readVideo(parcel);
-        video = videoitem;
+            video = readVideo(parcel);
     }
 
-    public ItemVideo$$Parcelable(VideoItem videoitem)
+    public ItemVideo$$Parcelable(VideoItem video)
     {
-        video = videoitem;
+        this.video = video;
     }
 
     /**

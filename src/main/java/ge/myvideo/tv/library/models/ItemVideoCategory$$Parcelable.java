@@ -15,17 +15,15 @@ public class ItemVideoCategory$$Parcelable
 
     public ItemVideoCategory$$Parcelable(Parcel parcel)
     {
-        ItemVideoCategory itemvideocategory;
         if (parcel.readInt() == -1)
-            itemvideocategory = null;
+            category = null;
         else
-            itemvideocategory = readCategory(parcel);
-        category = itemvideocategory;
+            category = readCategory(parcel);
     }
 
-    public ItemVideoCategory$$Parcelable(ItemVideoCategory itemvideocategory)
+    public ItemVideoCategory$$Parcelable(ItemVideoCategory category)
     {
-        category = itemvideocategory;
+        this.category = category;
     }
 
     @Override
