@@ -24,7 +24,9 @@ final class SyncResponse implements ResultCallback<JSONObject>
             // Callbacks fire in order: server time, VAST URLs, then sync info. A missing VAST key,
             // or a missing vast object, is passed as "".
             callback.onServerTime(param.optString("server_time"));
-            final JSONObject vast = param.optJSONObject("vast") != null ? param.optJSONObject("vast") : new JSONObject();
+            JSONObject vast = param.optJSONObject("vast");
+            if (vast == null)
+                vast = new JSONObject();
             callback.onVastUrls(
                         vast.optString("livetv", ""),
                         vast.optString("movies", ""),

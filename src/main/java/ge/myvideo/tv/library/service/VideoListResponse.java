@@ -31,9 +31,9 @@ final class VideoListResponse implements ResultCallback<JSONObject>
         {
             final List<VideoItem> section = new ArrayList<>();
             // A reply without a "videos" array gives an empty list.
-            final JSONArray videosArr = param.optJSONArray("videos") != null ? param.optJSONArray("videos") : new JSONArray();
+            final JSONArray videosArr = param.optJSONArray("videos");
             
-            for(int i=0; i<videosArr.length();i++)
+            for(int i=0; videosArr != null && i<videosArr.length();i++)
             {
                 try
                 {
